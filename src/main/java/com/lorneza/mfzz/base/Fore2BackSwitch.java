@@ -1,0 +1,32 @@
+package com.lorneza.mfzz.base;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.util.Log;
+
+public class Fore2BackSwitch {
+    public static void moveTaskToBack(Activity activity, boolean b) {
+        activity.moveTaskToBack(b);
+    }
+
+    /**
+     * The task id comes from the given activity. A SecurityException from moveTaskToFront is
+     * logged, so callers never see it.
+     */
+    public static void moveTaskToFore(Activity activity, Class<?> cls) {
+
+        ActivityManager am = (ActivityManager)activity.getSystemService(Context.ACTIVITY_SERVICE);
+        //获取ComponentName 对象，构造参数是当前activity和要启动的activity类
+        ComponentName cp = new ComponentName(activity, cls);
+        if (am != null) {
+            try {
+                // Flag 0 asks for no extra behaviour, such as also bringing home forward.
+                am.moveTaskToFront(activity.getTaskId(), 0);
+            } catch (SecurityException e) {
+                Log.e("ContentValues", "Failed to move task to front: " + e.getMessage());
+            }
+        }
+    }
+}
