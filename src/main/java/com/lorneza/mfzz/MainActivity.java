@@ -30,7 +30,6 @@ import com.lorneza.mfzz.constants.PageType;
 import com.lorneza.mfzz.reminder.BatteryOptimizationHelper;
 import com.lorneza.mfzz.ui.cfg.ConfigMgr;
 import com.lorneza.mfzz.ui.cj.CJFragment;
-import com.lorneza.mfzz.ui.home.BatteryOptimizationUtils;
 import com.lorneza.mfzz.ui.home.HomeFragment;
 import com.lorneza.mfzz.ui.home.PermDialog;
 import com.lorneza.mfzz.ui.lock.LockFragment;
@@ -381,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else if (requestCode == REQUEST_CODE_IGNORE_BATTERY_OPTIMIZATIONS) {
             // 用户从设置页面返回后，检查是否确实操作了忽略电池优化
-            if (BatteryOptimizationUtils.isIgnoringBatteryOptimizations(this)) {
+            if (BatteryOptimizationHelper.isIgnoringBatteryOptimizations(this)) {
                 System.out.println("ok");
             } else {
                 Toast.makeText(this, "防止锁屏后被休眠，使提醒更及时！", Toast.LENGTH_SHORT).show();

@@ -47,6 +47,9 @@ public interface AwardMyPlanDao {
     @Query("SELECT * FROM award_my_plan")
     List<AwardMyPlanEntity> getList();
 
+    @Query("SELECT * FROM award_my_plan where user_id = :userId order by create_time desc")
+    List<AwardMyPlanEntity> getList(long userId);
+
 
     @Query("SELECT * FROM award_my_plan ")
     List<AwardMyPlanWithProject> getListV2(long time);

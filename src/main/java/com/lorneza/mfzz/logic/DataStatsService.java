@@ -103,9 +103,9 @@ public class DataStatsService {
             int focusTimes = MFZZDatabase.getInstance().getUserObjectPlanDao().getFinishedCnt(dlstart, dlend, userId);
             CJSumEntity sumEntity = MFZZDatabase.getInstance().getCJSumDao().getData(year, userId);
             sumEntity.setFininshMoreObjectId(mfob);
-            sumEntity.setPunchTimes(punchFinshedTimes);
+            sumEntity.setPunchTimes((long) punchFinshedTimes);
             sumEntity.setDayCnt(dayCnt);
-            sumEntity.setPunchFinishedTimes(focusTimes);
+            sumEntity.setPunchFinishedTimes((long) focusTimes);
             // Focus time is accumulated rather than recomputed, so handling the same punch twice
             // adds its length twice.
             if (pv.getRealPunchMode() == 1) {
@@ -123,8 +123,8 @@ public class DataStatsService {
             int punchTimes = MFZZDatabase.getInstance().getPunchDao().getPunchTimes(userId, todayStart, nd);
             int focusTimes = MFZZDatabase.getInstance().getUserObjectPlanDao().getFinishedCnt(todayStart, nd, userId);
             int objectCnt = MFZZDatabase.getInstance().getUserObjectPlanDao().getObjectCnt(todayStart, nd, userId);
-            cs.setPunchTimes(punchTimes);
-            cs.setPunchFinishedTimes(focusTimes);
+            cs.setPunchTimes((long) punchTimes);
+            cs.setPunchFinishedTimes((long) focusTimes);
             cs.setObjectCnt(objectCnt);
             if (pv.getPunchMode() == 1) {
                 cs.setZzTime(cs.getZzTime() + pv.getZZRealTimeLen());
@@ -167,7 +167,7 @@ public class DataStatsService {
             int acnt = MFZZDatabase.getInstance().getAwardRecordDao().getCnt(dlstart, dlend, userId);
             sumEntity.setAwardCnt(acnt);
             long aimax = MFZZDatabase.getInstance().getAwardRecordDao().getMaxAward(dlstart, dlend);
-            sumEntity.setAwardIdMax(aimax);
+            sumEntity.setAwardIdMax((int) aimax);
             MFZZDatabase.getInstance().getCJSumDao().insert(sumEntity);
         } catch (Exception e) {
             e.printStackTrace();

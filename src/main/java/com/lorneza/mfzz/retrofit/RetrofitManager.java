@@ -63,7 +63,8 @@ public class RetrofitManager {
               .build();
 
       Retrofit defRetrofit = new Retrofit.Builder()
-              .baseUrl("https://api.sample.example/")
+              // -Dmfzz.server=http://127.0.0.1:<port>/ points the app at another server.
+              .baseUrl(System.getProperty("mfzz.server", "https://api.sample.example/"))
               .client(httpClient)
               .addConverterFactory(ProtoConverterFactory.create())
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

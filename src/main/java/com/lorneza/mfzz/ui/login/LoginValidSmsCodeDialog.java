@@ -41,7 +41,6 @@ public class LoginValidSmsCodeDialog extends DialogBase {
     /**
      * The constructor calls getPhone, so the listener must not be null.
      */
-    @FunctionalInterface
     public interface WinClickEventListener {
         //1---验证码正确，登录成功
         //2---退出---用户场景---退出验证码输入，并关闭登录输入框

@@ -68,7 +68,7 @@ public class UserSession {
             // previous session's values.
             String did = BaseDataMgr.getInstance().getDid();
             String token = BaseDataMgr.getInstance().getToken();
-            String uid = BaseDataMgr.getInstance().getUserId();
+            long uid = BaseDataMgr.getInstance().getUserId();
 
             Call<MessageTrans.MessageLoginResponse> call1 = RetrofitManager.getInstance().api().login(loginRequest.build(), did, token, uid);
 
@@ -185,7 +185,7 @@ public class UserSession {
         try{
             String did = BaseDataMgr.getInstance().getDid();
             String token = BaseDataMgr.getInstance().getToken();
-            String uid = BaseDataMgr.getInstance().getUserId();
+            long uid = BaseDataMgr.getInstance().getUserId();
 
             Call<MessageTrans.MessageResponse> call1 = RetrofitManager.getInstance().api().logout(did, token, uid);
             call1.enqueue(new Callback<MessageTrans.MessageResponse>() {

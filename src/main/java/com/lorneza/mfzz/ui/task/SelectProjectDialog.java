@@ -251,7 +251,7 @@ public class SelectProjectDialog extends DialogBase implements View.OnClickListe
     };
 
 
-    private boolean isNumber(String str){
+    public boolean isNumber(String str){
         // Null or empty is not a number, so it falls to the image-path branch only when non-empty.
         if(StringUtils.isEmpty(str))
             return false;
