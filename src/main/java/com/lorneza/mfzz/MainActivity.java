@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.comui.Density;
+import com.lorneza.mfzz.comui.WinCtrlEventListener;
+import com.lorneza.mfzz.ui.reward.AwardAPerfectlyDayDialog;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
 import com.lorneza.mfzz.reminder.BatteryOptimizationHelper;
@@ -47,6 +49,8 @@ import com.lorneza.mfzz.utils.StringUtils;
 import com.lorneza.mfzz.utils.UmengHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -89,6 +93,26 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 完美的一天：DataSubmitActivity 关闭奖励弹窗后发出事件 3
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBus(AsyncEvent event) {
+        if (event.eventType == AsyncEvent.SHOW_AWARDAPERFECTLYDAY_DIALOG) {
+            new AwardAPerfectlyDayDialog(this, getApplication(), new WinCtrlEventListener() {
+                @Override
+                public void onCloseEvent(int what, Object data) {
+                }
+            }).show();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -97,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
         setStatusBarTranslucent();
         BaseDataMgr.getInstance().reportLog(true, PageType.PAGE_HOME, ActionType.ACTION_IN);
         mContext = this;
+        EventBus.getDefault().register(this);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,9 +174,11 @@ public class MainActivity extends AppCompatActivity {
             tabTag = "fcm";
         }
 
+        setTabRes(UNSELECT_TEXT_COLOR, R.id.navigation_home_icon, R.drawable.menu_home_n, R.id.navigation_home_caption);
         switch (tabTag) {
             case "cj": // 成就
                 selectTab(selectedFragment, CJFragment.class);
+                setTabRes(SELECTED_TEXT_COLOR, R.id.navigation_cj_icon, R.drawable.menu_cj_s, R.id.navigation_cj_caption);
                 break;
             case "plan": // 计划
                 if (BaseDataMgr.getInstance().isVip()) {
@@ -159,19 +186,21 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     selectTab(selectedFragment, PlanNonVIPFragment.class);
                 }
+                setTabRes(SELECTED_TEXT_COLOR, R.id.navigation_plan_icon, R.drawable.menu_plan_s, R.id.navigation_plan_caption);
                 break;
             case "fcm": // 锁屏
                 selectTab(selectedFragment, LockFragment.class);
-                // switchTabStatus is not called at startup, because the old tab is null. For the
-                // default lock tab, its highlight is set here directly and the home tab is reset.
-                setTabRes(UNSELECT_TEXT_COLOR, R.id.navigation_home_icon, R.drawable.menu_home_n, R.id.navigation_home_caption);
+                // switchTabStatus is not called at startup, because the old tab is null, so each
+                // start tab sets its highlight here directly (the home tab is reset above).
                 setTabRes(SELECTED_TEXT_COLOR, R.id.navigation_lock_icon, R.drawable.menu_lock_s2, R.id.navigation_lock_caption);
                 break;
             case "home": // 首页
                 selectTab(selectedFragment, HomeFragment.class);
+                setTabRes(SELECTED_TEXT_COLOR, R.id.navigation_home_icon, R.drawable.menu_home_s, R.id.navigation_home_caption);
                 break;
             case "my": // 我的
                 selectTab(selectedFragment, MyCenterFragment.class);
+                setTabRes(SELECTED_TEXT_COLOR, R.id.navigation_mycenter_icon, R.drawable.menu_mycenter_s, R.id.navigation_mycenter_caption);
                 break;
         }
         // Registration config is loaded only for non-VIP users.

@@ -1,5 +1,7 @@
 package com.lorneza.mfzz.stubs;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,16 +13,20 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.ui.welcome.WelcomeAcitvity2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (not a test: its name keeps it out of the normal test run). Starts the replacement
  * server, points the app at it, has Robolectric launch the launcher activity with the manifest's Application,
- * then prints the visible texts of every window on screen and saves a screenshot to target/startapp.png.
+ * then prints the visible texts of every window on screen and saves a screenshot to target/startapp.png
+ * (the consent dialog); then taps "agree", waits for the replacement server's startup reply and prints
+ * the screen the app routes to (target/startapp2.png).
  * Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +49,34 @@ public class StartApp {
         // Retrofit delivers callbacks on the main thread only when it sees Android's VM
         // the server must be up before the app's RetrofitManager reads its base URL
         StubServer.start();
-        View decor = Robolectric.buildActivity(WelcomeAcitvity2.class).setup().get().getWindow().getDecorView();
+        ActivityController<WelcomeAcitvity2> welcome = Robolectric.buildActivity(WelcomeAcitvity2.class).setup();
         idle(3000);
+        List<View> windows = show(welcome.get(), "target/startapp.png");
 
+        // the user taps "agree" on the consent dialog: consent is saved and the startup request goes out
+        System.out.println("== tap agree");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the user reads for a while
+        for (View root : windows) {
+            if (root.findViewById(R.id.iv_yes) != null) root.findViewById(R.id.iv_yes).performClick();
+        }
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            idle(50);
+            next = shadowOf(welcome.get()).getNextStartedActivity();
+        }
+        System.out.println("startup reply stored: " + BaseDataMgr.getInstance().startupedReturnStatus()
+                + ", routed to " + (next == null ? "nothing" : next.getComponent().getShortClassName()));
+        if (next == null) return;
+        welcome.pause().stop().destroy();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        idle(2000);
+        show(screen, "target/startapp2.png");
+    }
+
+    /** Prints the visible texts of every window on screen and saves a screenshot; returns the windows. */
+    private static List<View> show(Activity activity, String png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
         List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
         windows.remove(decor);
         windows.add(0, decor);   // the activity first, its dialogs over it
@@ -69,12 +102,13 @@ public class StartApp {
             root.draw(canvas);
             canvas.restore();
         }
-        File out = new File("target/startapp.png");
+        File out = new File(png);
         out.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(out)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
+        return windows;
     }
 
     /** Lets the main looper run while replies from the server arrive. */

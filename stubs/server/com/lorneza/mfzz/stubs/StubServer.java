@@ -107,6 +107,11 @@ public class StubServer {
         return c == null ? null : c[0];
     }
 
+    /** What the server has recorded so far (feedback, logs, business data, deletions), oldest first. */
+    public static synchronized List<String> records() {
+        return new ArrayList<>(records);
+    }
+
     static void log(String s) {
         System.out.println("[StubServer] " + s);
     }
@@ -256,9 +261,11 @@ public class StubServer {
         return user != null ? "u" + user.id : "d" + did;
     }
 
-    private static MessageTrans.MessageStartupResponse startup(User user, Device device) {
+    private static MessageTrans.MessageStartupResponse startup(User user, Device device) throws IOException {
+        JsonObject rm = json("reminders.json").getAsJsonObject();   // reminder strategies (kts) and their texts (wcids)
         MessageTrans.MessageStartupResponse.Builder b = MessageTrans.MessageStartupResponse.newBuilder()
-                .setNv(100077).setSds("[\"" + baseUrl.substring(7, baseUrl.length() - 1) + "\"]");
+                .setNv(100077).setSds("[\"" + baseUrl.substring(7, baseUrl.length() - 1) + "\"]")
+                .setKts(rm.get("kts").toString()).setWcids(rm.get("wcids").toString());
         if (user != null) {
             device.lastUid = user.id;
             b.setUid(user.id).setN(false).setVi(user.vg > 0).setViet(user.ve).setRt(user.reg * 1000L)

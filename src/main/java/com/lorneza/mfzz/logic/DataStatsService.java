@@ -102,6 +102,13 @@ public class DataStatsService {
             long mfob = MFZZDatabase.getInstance().getUserObjectPlanDao().statsMaxObject(dlstart, dlend, userId);
             int focusTimes = MFZZDatabase.getInstance().getUserObjectPlanDao().getFinishedCnt(dlstart, dlend, userId);
             CJSumEntity sumEntity = MFZZDatabase.getInstance().getCJSumDao().getData(year, userId);
+            if (sumEntity == null) { // 今年第一次打卡：新建年度汇总（同 CJFragment）
+                sumEntity = new CJSumEntity();
+                sumEntity.setRecordTime(year);
+                sumEntity.setUserId(userId);
+                sumEntity.setZzTime(0L);
+                sumEntity.setCreateTime(System.currentTimeMillis());
+            }
             sumEntity.setFininshMoreObjectId(mfob);
             sumEntity.setPunchTimes((long) punchFinshedTimes);
             sumEntity.setDayCnt(dayCnt);
@@ -119,6 +126,14 @@ public class DataStatsService {
         try {
             long todayStart = DateCalcUtils.todayStartTSms();
             CJSumDayEntity cs = MFZZDatabase.getInstance().getCJSumDayDao().getData(todayStart, userId);
+            if (cs == null) { // 今日第一次打卡：新建当日汇总（同 CJFragment）
+                cs = new CJSumDayEntity();
+                cs.setRecordTime(todayStart);
+                cs.setUserId(userId);
+                cs.setZzTime(0L);
+                cs.setAwardCnt(0L);
+                cs.setCreateTime(System.currentTimeMillis());
+            }
             long nd = DateCalcUtils.todayEndTSms();
             int punchTimes = MFZZDatabase.getInstance().getPunchDao().getPunchTimes(userId, todayStart, nd);
             int focusTimes = MFZZDatabase.getInstance().getUserObjectPlanDao().getFinishedCnt(todayStart, nd, userId);

@@ -3,9 +3,12 @@ package com.lorneza.mfzz.reminder;
 import android.content.Context;
 
 import com.lorneza.mfzz.MfzzApplication;
+import com.lorneza.mfzz.db.KAEntity;
+import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.ui.task.RepeatCode;
 import com.lorneza.mfzz.utils.DateCalcUtils;
+import com.lorneza.mfzz.utils.JsonUtils;
 import com.lorneza.mfzz.utils.ReminderUtils;
 import com.lorneza.mfzz.utils.StringUtils;
 
@@ -81,6 +84,11 @@ public class ReminderService {
                 System.out.println("" + Thread.currentThread().getName() + "当前线程startParseTaskService运行开始===========");
                 try {
                     System.out.println("" + Thread.currentThread().getName() + "运行中");
+                    while (!_wasExited) {
+                        checkKA();
+                        checkPlan();
+                        Thread.sleep(30 * 1000);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -96,9 +104,15 @@ public class ReminderService {
     /**
      * 根据提醒策略配置进行提醒
      */
-    private void checkKA() {
+    void checkKA() {
         try {
-            ReminderStrategy rs = ReminderStrategyMgr.getInstance().getListByTypesEx(0, 0).get(0);
+            int slot = getKA();
+            ReminderStrategy rs = ReminderStrategyMgr.getInstance().getListByType(slot);
+            if (rs != null) {
+                KAEntity ka = ReminderStrategyMgr.getInstance().getKAEntity(rs.getKaId());
+                NotificationUtils.sendImportantNotification2Main(_context, ka.getTpn(), ka.getTpd(), rs.getKaId());
+                setKA(DateCalcUtils.now2date(), slot);
+            }
 
             // Types 0 to 3 are each set up on their own.
             for (int i = 0; i < 4; i++) {
@@ -360,8 +374,25 @@ public class ReminderService {
     /**
      * 设置 日程提醒
      */
-    private void checkPlan() {
-
+    void checkPlan() {
+        try {
+            String nod = DateCalcUtils.now2date();
+            String nowHHmm = DateCalcUtils.now2HHmmStr();
+            long sendTime = DateCalcUtils.nowDateTime2ts(nowHHmm);
+            // Today's plans; reminderTimes is the JSON list of "HH:mm" that NewObjActivity saves.
+            for (UserObjectWithProject3 plan : MFZZDatabase.getInstance().getUserObjectPlanDao()
+                    .getListsForExecuteAll(DateCalcUtils.todayTSms(), 0, 100, 3)) {
+                if (StringUtils.isEmpty(plan.getReminderTimes()) || hasKeyPlan(nod, "" + plan.getObjectId(), sendTime)
+                        || !JsonUtils.get().fromJson(plan.getReminderTimes(), List.class).contains(nowHHmm)) {
+                    continue;
+                }
+                NotificationUtils.sendImportantNotification(_context, plan.getObjectName(), nowHHmm, plan.getObjectId(),
+                        plan.isEnableZZ() ? 0 : 2, JsonUtils.get().toJson(plan));
+                setKeyPlan(nod, "" + plan.getObjectId(), sendTime);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }

@@ -21,6 +21,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.LoadDataAsync;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,6 +49,8 @@ public class BaseFragment extends Fragment {
         initView();
         // 初始化数据
         initData();
+        // 注册事件（子类可能已在 initView 中注册过）
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         // Runs after initView and initData, so the views already exist when loading starts.
         loadDataAsync();
@@ -140,6 +143,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Writes back the metrics saved in setDensityV3 before scaling.
         getContext().getResources().getDisplayMetrics().setTo(oldDisplayMetrics); // 恢复显示设置
     }

@@ -384,7 +384,8 @@ public class DateCalcUtils {
 
     public static boolean inRange(int targetSeconds, String startTime, String endTime) {
         // 将秒转换为LocalTime
-        int secondsInDay = targetSeconds % (24 * 60 * 60); // 转换为一天内的秒数
+        // The slots are local times of day: add the zone offset before taking the seconds of the day.
+        int secondsInDay = (targetSeconds + TimeZone.getDefault().getOffset(targetSeconds * 1000L) / 1000) % (24 * 60 * 60); // 转换为一天内的秒数
         LocalTime target = LocalTime.ofSecondOfDay(secondsInDay);
 
         // 创建DateTimeFormatter

@@ -60,13 +60,13 @@ public class RulerView extends View {
     }
 
     /**
-     * Sets the value (kept within 1..bigNum) and reports it to the listener.
+     * Sets the value (kept within 1..bigNum). Only the user's dragging is reported to the listener:
+     * NewObjActivity sets the value before the label its listener writes exists.
      */
     public void setNowRule(int num) {
         mOffset = 0;
         mNowNum = clamp(num);
         invalidate();
-        notifyNum();
     }
 
     /**

@@ -9,7 +9,11 @@ import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.ui.ydp.ApiObserver;
 import com.lorneza.mfzz.utils.SPUtils;
 
+import android.os.Looper;
+
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
@@ -125,9 +129,8 @@ public class ConfigMgr {
                     BaseDataMgr.getInstance().getToken(),
                     BaseDataMgr.getInstance().getUserId());
 
-            // There is no observeOn here, so this code does not move listener callbacks to the
-            // main thread. Listeners that update views must post the work themselves.
-            observable.subscribeOn(Schedulers.io()).subscribe(new ApiObserver<MessageTrans.MessageResCfgResponse>() {
+            // Callers on the main thread (screens) hear back on it; background callers (database writes) off it.
+            observable.subscribeOn(Schedulers.io()).observeOn(callbackScheduler()).subscribe(new ApiObserver<MessageTrans.MessageResCfgResponse>() {
                 @Override
                 public void onNext(MessageTrans.MessageResCfgResponse msg) {
                     try {
@@ -165,6 +168,10 @@ public class ConfigMgr {
         }
     }
 
+    private static Scheduler callbackScheduler() {
+        return Looper.myLooper() == Looper.getMainLooper() ? AndroidSchedulers.mainThread() : Schedulers.io();
+    }
+
     /**
      * Paged variant. start is the offset and count is the number of entries requested. Otherwise
      * it behaves the same as getResConfig(type, listener).
@@ -182,7 +189,7 @@ public class ConfigMgr {
                     BaseDataMgr.getInstance().getToken(),
                     BaseDataMgr.getInstance().getUserId());
 
-            observable.subscribeOn(Schedulers.io()).subscribe(new ApiObserver<MessageTrans.MessageResCfgResponse>() {
+            observable.subscribeOn(Schedulers.io()).observeOn(callbackScheduler()).subscribe(new ApiObserver<MessageTrans.MessageResCfgResponse>() {
                 @Override
                 public void onNext(MessageTrans.MessageResCfgResponse msg) {
                     try {

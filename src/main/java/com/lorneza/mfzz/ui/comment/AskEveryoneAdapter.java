@@ -130,8 +130,9 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void loadDataAuto() {
         try {
-            // Page size 10 must match the divisor in getNextPage, or page indexes drift.
-            ConfigMgr.getResConfig(13, getNextPage(), 10, new ConfigMgr.ConfigMgrListener() {
+            // Page size 10 must match the divisor in getNextPage, or page indexes drift; the server
+            // takes the page's first item.
+            ConfigMgr.getResConfig(13, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
                     // Non-OK codes, like onFailed, leave the current list and cache untouched.

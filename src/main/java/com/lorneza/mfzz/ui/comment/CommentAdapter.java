@@ -75,8 +75,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void loadDataAuto() {
         try {
-            // Page size 10 must match the divisor in getNextPage.
-            ConfigMgr.getResConfig(12, getNextPage(), 10, new ConfigMgr.ConfigMgrListener() {
+            // Page size 10 must match the divisor in getNextPage; the server takes the page's first item.
+            ConfigMgr.getResConfig(12, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
                     if(errCode == ErrCode.OK.getValue()) {

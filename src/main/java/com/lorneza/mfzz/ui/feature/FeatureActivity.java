@@ -283,9 +283,8 @@ public class FeatureActivity extends BaseAppCompatActivity {
     }
 
     private void seek(int position) {
-        // The loop bound is the feature URL count, not mDotViews.length, so the two counts must
-        // match or indexing fails.
-        for (int i = 0; i < BaseDataMgr.getInstance().getFeatureUrls().size(); i++) {
+        // One dot per page: the loop runs over the dots built from the fixed pages.
+        for (int i = 0; i < mDotViews.length; i++) {
             if (i == position) {
                 mDotViews[i].setSelected(true);
                 mDotViews[i].setImageResource(R.drawable.dot_selected);

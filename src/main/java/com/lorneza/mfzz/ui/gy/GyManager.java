@@ -160,7 +160,7 @@ public class GyManager {
             public Object queryDB(Object o) {
                 try {
                     List<GYEntity> gyEntityList = MFZZDatabase.getInstance().getGYDao().getList(sceneId);
-                    if (gyEntityList != null || gyEntityList.size() <= 0) {
+                    if (gyEntityList != null && gyEntityList.size() > 0) {
                         // The listener is called from queryDB, not from onPostExecute.
                         gyListener.loadResult(gyEntityList);
                     }
@@ -250,6 +250,7 @@ public class GyManager {
         if (_gyPlayThread != null) {
             return;
         }
+        _wasExited = false;
 
         _gyPlayThread = new Thread(new Runnable() {
 

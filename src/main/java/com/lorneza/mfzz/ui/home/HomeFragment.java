@@ -105,9 +105,6 @@ public class HomeFragment extends BaseFragment {
         // subscriber is registered twice.
         EventBus.getDefault().register(this);
         mPageIndicatorView = mRoot.findViewById(R.id.indicator);
-        // onChange dereferences mProjectAdapter, so the adapter must already exist by the time
-        // ProjectManger delivers the list.
-        loadProjectAsync();
         mtvQX = mRoot.findViewById(R.id.tv_qx);
         mRecyclerView = mRoot.findViewById(R.id.recyclerView);
         // 水平方向，每列2个
@@ -115,6 +112,9 @@ public class HomeFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(mLayoutManager);
         mProjectAdapter = new ProjectAdapter(getContext(), getActivity(), new ArrayList<>());
         mRecyclerView.setAdapter(mProjectAdapter);
+        // onChange dereferences mProjectAdapter, so the adapter must already exist by the time
+        // ProjectManger delivers the list.
+        loadProjectAsync();
 
         mRecyclerView.setHorizontalScrollBarEnabled(true); // 水平滚动条启用
         mRecyclerView.setScrollBarFadeDuration(0); // 滚动条淡出过渡时间

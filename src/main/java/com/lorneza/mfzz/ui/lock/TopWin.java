@@ -202,7 +202,8 @@ public class TopWin {
     public void onDestroy() {
         try{
             // 关闭PopupWindow
-            if (popupView != null && windowManager != null) {
+            // After tv_unlock the view is already removed; removing it again would throw and skip resotore.
+            if (popupView != null && windowManager != null && popupView.getParent() != null) {
                 windowManager.removeView(popupView);
             }
             resotore();

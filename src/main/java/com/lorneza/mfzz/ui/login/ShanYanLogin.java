@@ -9,7 +9,7 @@ import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.ui.ydp.ServiceObjectActivity;
 import com.lorneza.mfzz.utils.Log;
-import com.lorneza.mfzz.utils.SPUtils;
+import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.utils.StringUtils;
 import com.lorneza.mfzz.utils.ToastUtils;
 
@@ -54,9 +54,9 @@ public class ShanYanLogin {
             public void onSuccess(String token) {
                 Log.d("sy onSuccess");
 
-                // The token is stored under "syToken" before the server login, so it is kept even
-                // if that login fails.
-                SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), "syToken", token);
+                // The token is stored (BaseDataMgr, "bdm_syt") before the server login, so it is kept
+                // even if that login fails.
+                BaseDataMgr.getInstance().syTokenUpdate(MfzzApplication.getInstance().getApplicationContext(), token);
                 UserSession.getInstance().loginSY(token, new UserSession.LoginListener() {
                     @Override
                     public void loginSuccess(Object data) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.lorneza.mfzz.MfzzApplication;
-import com.lorneza.mfzz.utils.SPUtils;
+import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.utils.ToastUtils;
 
 /**
@@ -62,9 +62,9 @@ public class ShanYanLoginDialog {
             @Override
             public void onSuccess(String token1) {
                 com.lorneza.mfzz.utils.Log.d("sy onSuccess");
-                // The token is saved under "syToken" before server registration, so it stays
-                // stored even if registration fails.
-                SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(),"syToken",token1);
+                // The token is saved (BaseDataMgr, "bdm_syt") before server registration, so it
+                // stays stored even if registration fails.
+                BaseDataMgr.getInstance().syTokenUpdate(MfzzApplication.getInstance().getApplicationContext(),token1);
                 UserSession.getInstance().registerSY(token1, new UserSession.LoginListener() {
                            @Override
                            public void loginSuccess(Object data) {

@@ -94,6 +94,7 @@ public class UserSession {
                                 // overflowing int.
                                 BaseDataMgr.getInstance().setRegTime(loginResponse.getReg() * 1000L);
                                 BaseDataMgr.getInstance().login(act);
+                                BaseDataMgr.getInstance().setLoginType(loginMode == 2 || loginMode == 8 ? 1 : 2);//1手机 2授权
 
                                 BaseDataMgr.getInstance().setViet(loginResponse.getVe());
                                 BaseDataMgr.getInstance().setLoginResponseCode(err);
@@ -131,6 +132,7 @@ public class UserSession {
                                 BaseDataMgr.getInstance().setToken(loginResponse.getT());
                                 BaseDataMgr.getInstance().setRegTime(loginResponse.getReg() * 1000L);
                                 BaseDataMgr.getInstance().login(act);
+                                BaseDataMgr.getInstance().setLoginType(loginMode == 2 || loginMode == 8 ? 1 : 2);//1手机 2授权
 
                                 BaseDataMgr.getInstance().setViet(loginResponse.getVe());
                                 BaseDataMgr.getInstance().setLoginResponseCode(err);

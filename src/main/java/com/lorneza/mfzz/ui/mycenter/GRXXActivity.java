@@ -152,6 +152,11 @@ public class GRXXActivity extends BaseAppCompatActivity {
                                     public void onReleaseResultEvent(int nErrCode) {
                                         //0---成功
                                         if (nErrCode == 0) {
+                                            // The account is gone: its session ends here too, as on logout.
+                                            BaseDataMgr.getInstance().setToken("");
+                                            BaseDataMgr.getInstance().logout(GRXXActivity.this);
+                                            BaseDataMgr.getInstance().save(GRXXActivity.this);
+                                            MainActivity.launch(GRXXActivity.this, false, "my");
                                             finish();
                                         }
                                     }

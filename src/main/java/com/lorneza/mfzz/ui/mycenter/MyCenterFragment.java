@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lorneza.mfzz.MfzzApplication;
@@ -70,8 +69,8 @@ public class MyCenterFragment extends BaseFragment {
     }
 
     /**
-     * Login and membership state are read only here. A later change shows up only when this runs
-     * again, since onResume adds nothing.
+     * Login and membership state are read here and again in showUserState on every resume or
+     * return to this tab, so a login or purchase made meanwhile shows up.
      */
     protected void initView() {
         mivUserImg = mRoot.findViewById(R.id.iv_use_img);
@@ -96,7 +95,17 @@ public class MyCenterFragment extends BaseFragment {
 
         mtvRestTl = mRoot.findViewById(R.id.tv_rest_tl);
         mtvPauseTL = mRoot.findViewById(R.id.tv_pause_tl);
+        setRestTLText(BaseDataMgr.getInstance().getRestTimeLen());
+        setPauseTLText(BaseDataMgr.getInstance().getPauseTimeLen());
 
+        showUserState();
+
+        // The page-entry report is sent from here, so it fires once per view creation, not once
+        // per resume.
+        BaseDataMgr.getInstance().reportLog(true, PageType.PAGE_MY, ActionType.ACTION_IN);
+    }
+
+    private void showUserState() {
         // The login and membership branches are independent, so a member who is logged out still
         // gets the vip_on hat.
         if (BaseDataMgr.getInstance().wasLogin()) {
@@ -118,10 +127,6 @@ public class MyCenterFragment extends BaseFragment {
             mllVipStatus.setVisibility(View.VISIBLE);
             mtvVipExpireDate.setVisibility(View.GONE);
         }
-
-        // The page-entry report is sent from here, so it fires once per view creation, not once
-        // per resume.
-        BaseDataMgr.getInstance().reportLog(true, PageType.PAGE_MY, ActionType.ACTION_IN);
     }
 
     @Override
@@ -264,9 +269,8 @@ public class MyCenterFragment extends BaseFragment {
     private void sync2RL() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
-            // This is requested through the Activity, so the result goes to the Activity's
-            // callback. The override below sees it only if the Activity passes it on.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
+            // Requested through the fragment, so the result reaches the override below.
+            requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
         } else {
             RLUtils.enableSyncRl(getContext(), true);
             writePlan2RL();
@@ -462,7 +466,7 @@ public class MyCenterFragment extends BaseFragment {
     }
 
     /**
-     * Persists the value as well as showing it. Zero or negative means no rest: it stores 0 and
+     * Sets the value as well as showing it (submit saves it). Zero or negative means no rest: it stores 0 and
      * shows "不休息". Positive values are stored with no upper bound, so 15 stores 15 and shows
      * "15分钟".
      */
@@ -477,7 +481,7 @@ public class MyCenterFragment extends BaseFragment {
     }
 
     /**
-     * Also persists. Any value of 1 or below, including 0 and negatives, is replaced by 3. So 1
+     * Also sets the value. Any value of 1 or below, including 0 and negatives, is replaced by 3. So 1
      * stores 3, while 2 stores 2.
      */
     private void setPauseTLText(int mByValue) {
@@ -524,6 +528,7 @@ public class MyCenterFragment extends BaseFragment {
                                     // out-of-int-range text. closeWindow is then skipped, nothing
                                     // is stored and the dialog stays open.
                                     setPauseTLText(Integer.parseInt(finalValue));
+                                    BaseDataMgr.getInstance().save(getContext());
                                     mbidPauseTL.closeWindow();
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -586,6 +591,7 @@ public class MyCenterFragment extends BaseFragment {
                                     // A parse failure leaves the dialog open and the stored rest
                                     // length unchanged.
                                     setRestTLText(Integer.parseInt(finalValue));
+                                    BaseDataMgr.getInstance().save(getContext());
                                     mbidRestTL.closeWindow();
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -637,5 +643,15 @@ public class MyCenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showUserState();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Tabs are switched with hide/show, so a return to this tab also reads the state anew.
+        if (!hidden) {
+            showUserState();
+        }
     }
 }

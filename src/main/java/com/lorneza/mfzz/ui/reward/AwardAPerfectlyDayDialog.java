@@ -90,7 +90,7 @@ public class AwardAPerfectlyDayDialog extends Dialog implements View.OnClickList
         mtvWords.setText("完美的一天");
 
         GyManager.GYContext gyContext = new GyManager.GYContext();
-        gyContext.setObjectId(2L);
+        gyContext.setSceneId(GyManager.GY_HOME_2);
         GyManager.getInstance().getGY(gyContext);
 
         // getGY must leave at least one entry in gyContext, or get(0) throws.

@@ -68,7 +68,7 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
             case R.id.ll_menu_delete:
                 onDelete();
                 break;
-            case R.id.ll_menu_edit:
+            case R.id.ll_rw_menu_edit:
                 // Action 0 opens the new-reward screen in edit mode. The details entry and a plain
                 // tap pass 1 for view mode. addReward passes null and sends no entry at all.
                 mAwardInfoMy.setAction(0);

@@ -210,12 +210,12 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
             long nowTSms = DateCalcUtils.nowTSms();
 
             // Editing keeps the id, object and status of the reward passed in as "data". Only a
-            // new reward takes the object chosen in the dialog, status 0, the start date from the
-            // start-date tag, and a creation time.
+            // new reward takes the object chosen in the dialog, status 0 and a creation time.
+            adme.setStartDate((Long)(mtvStartDate.getTag()));
             if (mAwardInfoMy != null) {
                 adme.setObjectId(mAwardInfoMy.getObjectId());
                 adme.setId((int)mAwardInfoMy.getRewardId());
-                adme.setRewardStatus(mAwardInfoMy.getStatusId());
+                adme.setRewardStatus(mAwardInfoMy.getRawStatusId());
             }
             else {
                 if (mUOWP != null) {
@@ -225,7 +225,6 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                     adme.setObjectId(-1L);
                 }
                 adme.setRewardStatus(0);
-                adme.setStartDate((Long)(mtvStartDate.getTag()));
                 adme.setCreateTime(nowTSms);
             }
             adme.setUpdateTime(nowTSms);
@@ -244,7 +243,7 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                             if (amp == null) {
                                 return;
                             }
-                            AwardDictMyEntity adm2 = MFZZDatabase.getInstance().getAwardDictMyDao().getData(mAwardInfoMy.getRewardId());
+                            AwardDictMyEntity adm2 = MFZZDatabase.getInstance().getAwardDictMyDao().getData(Integer.valueOf((int) mAwardInfoMy.getRewardId()));
                             adm2.setUpdateTime(nowTSms);
                             adm2.setDayCnt(adme.getDayCnt());
                             adm2.setObjectId(adme.getObjectId());
@@ -257,7 +256,7 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                             amp.setResultStatus(0);
                             amp.setFinishedDayCnt(0);
                             amp.setUserId(BaseDataMgr.getInstance().getUserId());
-                            amp.setAwardId(adme.getId());
+                            amp.setAwardId(MFZZDatabase.getInstance().getAwardDictMyDao().getData(nowTSms).getId());
                             amp.setCreateTime(nowTSms);
                         }
                         amp.setObjectId(adme.getObjectId());
@@ -366,6 +365,7 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
             // onSave reads the tag.
             mtvStartDate.setTag(DateCalcUtils.toTSms(mAwardInfoMy.getStartDate()));
             updateIcon(mAwardInfoMy.getRewardIconId());
+            mSelectedIcon = mAwardInfoMy.getRewardIconId();
             metRewardName.setText(mAwardInfoMy.getRewardName());
             mtvObjectName.setText(mAwardInfoMy.getObjectName());
             mtvObjectName.setTag(mAwardInfoMy.getObjectId());

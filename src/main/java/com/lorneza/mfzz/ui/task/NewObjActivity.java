@@ -419,9 +419,9 @@ public class NewObjActivity extends AppCompatActivity {
         LinearLayout ll_reminder_time = findViewById(R.id.ll_reminder_time);
 
         mswReminderTimes = findViewById(R.id.sw_reminder);
-        // The reminder switch always starts checked, also when editing. The expanded row is 96 +
-        // 51 = 147 dp.
-        mswReminderTimes.setChecked(true);
+        // The reminder switch starts checked, unless an edited target has reminders off. The
+        // expanded row is 96 + 51 = 147 dp.
+        mswReminderTimes.setChecked(mUOWP3 == null || !StringUtils.isEmpty(mUOWP3.getReminderTimes()));
         mswReminderTimes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -667,9 +667,9 @@ public class NewObjActivity extends AppCompatActivity {
                                 String dateStr = TimeUtils.formatStr(year, month, day);
                                 mObjectEndDate = dateStr;
                                 mtvDayValueEnd.setTag(dateStr);
-                                // A picked year at least three below the current year is labelled
+                                // A picked year at least three above the current year is labelled
                                 // "无限期", while the tag still holds the picked date.
-                                if (gcYear - year >= 3) {
+                                if (year - gcYear >= 3) {
                                     mtvDayValueEnd.setText("无限期");
                                 } else {
                                     mtvDayValueEnd.setText(TimeUtils.formatStrCN(year, month, day));

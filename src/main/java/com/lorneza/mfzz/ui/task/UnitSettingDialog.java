@@ -89,9 +89,7 @@ public class UnitSettingDialog  extends DialogBase {
             public void onClick(View v) {
                 closeWindow();
                 if (mWinClickEventListener != null) {
-                    // OK reports index 0, the same index as close, so callers tell the two apart
-                    // only by the string being non-null.
-                    mWinClickEventListener.onClickEvent(0,mSelecteValue);
+                    mWinClickEventListener.onClickEvent(1,mSelecteValue);
                 }
             }
         });
@@ -172,7 +170,7 @@ public class UnitSettingDialog  extends DialogBase {
 
     /**
      * The custom dialog is seeded with mSelecteValue, not the clicked label. On confirm the typed
-     * unit replaces the value and this dialog closes too. On cancel this dialog stays open with
+     * unit replaces the value, this dialog closes too and reports it. On cancel this dialog stays open with
      * its value unchanged.
      */
     private void newUnit(String selectedValue){
@@ -184,6 +182,7 @@ public class UnitSettingDialog  extends DialogBase {
                 if (clickIndex == 1) {
                     mSelecteValue=userPwdNewSetParams;
                     closeWindow();
+                    mWinClickEventListener.onClickEvent(1, mSelecteValue);
                 }
             }
         };

@@ -13,6 +13,7 @@ public class FocusOnTimer {
     private Thread _parserThread;
     private boolean _wasExited;
     private boolean _wasPaused;
+    private boolean _wasStopped;
     private FocusOnTimerContext mFocusOnTimerContext;
     private TimeUpdateEventListener mEventListener;
 
@@ -46,6 +47,7 @@ public class FocusOnTimer {
     public int start() {
         _wasExited = false;
         _wasPaused=false;
+        _wasStopped=false;
         mFocusOnTimerContext.progress = 0;
         calcTime();
         return 0;
@@ -78,6 +80,7 @@ public class FocusOnTimer {
         // The worker sees this flag only after its current sleep, so it stops within about one
         // second.
         _wasExited = true;
+        _wasStopped = true;
         return 0;
     }
 
@@ -107,9 +110,8 @@ public class FocusOnTimer {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    // finished runs on the worker thread once the loop ends, through stop() or a
-                    // finished countdown.
-                    if (mEventListener != null) {
+                    // finished runs on the worker thread once a countdown ends; not after stop().
+                    if (mEventListener != null && !_wasStopped) {
                         mEventListener.finished(mFocusOnTimerContext);
                     }
                     System.out.println(Thread.currentThread().getName()+"当前线程calcTime运行结束===========");

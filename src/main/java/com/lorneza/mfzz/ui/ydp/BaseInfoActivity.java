@@ -149,10 +149,10 @@ public class BaseInfoActivity extends BaseAppCompatActivity {
         for (int i = 1; i < 100; i++) {
             listOlds.add(i);
         }
-        mwtOldAdapter = new WheelTextAdapter(BaseInfoActivity.this, mOld,listOlds, "%d岁");
+        mwtOldAdapter = new WheelTextAdapter(BaseInfoActivity.this, mOld - 1,listOlds, "%d岁");
         mcwOld.setVisibleItems(3);
         mcwOld.setViewAdapter(mwtOldAdapter);
-        mcwOld.setCurrentItem(mOld);
+        mcwOld.setCurrentItem(mOld - 1);
         mcwOld.setDrawLinePadding(0);
 
         mcwOld.setDividerColor(0xFFF3BCC9);

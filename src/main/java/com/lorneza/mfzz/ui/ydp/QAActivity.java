@@ -226,6 +226,7 @@ public class QAActivity extends BaseAppCompatActivity {
                             mtvPre.setVisibility(View.GONE);
 
                         mCur = out;
+                        mtvQuestTitle.setText(mCur.getQd());
 
                         mOptionInfoAdapter.updateData(out.getOps());
                         mOptionInfoAdapter.notifyDataSetChanged();

@@ -188,7 +188,7 @@ public class TCBuyDialog2 extends DialogBase {
 
     private void closeWindow() {
         try {
-            super.dismiss();
+            dismiss();
             EventBus.getDefault().unregister(this);
             if (null != eventCommentListener) {
                 DataCenter.getInstance().unsubscribe("comment", eventCommentListener);
@@ -582,18 +582,17 @@ public class TCBuyDialog2 extends DialogBase {
 
     private void updateExpireText(int cnt) {
         String szExpDate = null;
-        // With no plan chosen (cnt <= 0), a VIP sees the stored expiry, or empty text when viet is
-        // not positive. A non-VIP, or anyone with a plan chosen, sees today plus the plan's day
-        // count.
-        if (BaseDataMgr.getInstance().isVip() && cnt <= 0) {
+        // With no plan chosen (cnt <= 0), a VIP sees the stored expiry, and a non-VIP, or a VIP
+        // whose viet is not positive, empty text. With a plan chosen it is today plus the plan's
+        // day count.
+        if (cnt <= 0) {
             int viet = BaseDataMgr.getInstance().getViet();
-            if (viet > 0) {
+            if (BaseDataMgr.getInstance().isVip() && viet > 0) {
                 szExpDate = DateCalcUtils.toDateFromTS(viet);
             }
         } else {
             Date now = new Date();
-            // A cnt of zero or less adds 36500 instead of a plan length.
-            now = DateCalcUtils.getAdd(now, 0, cnt <= 0 ? 36500 : cnt);
+            now = DateCalcUtils.getAdd(now, 0, cnt);
             szExpDate = DateCalcUtils.date2Str(now);
         }
         if (StringUtils.isEmpty(szExpDate)) {
@@ -956,7 +955,7 @@ public class TCBuyDialog2 extends DialogBase {
             // With an empty plan list this get throws and the catch swallows it. The adapter then
             // keeps its previous list and mtc stays unset, so later clicks and payments that read
             // mtc fail inside their own catches.
-            mtc = hytcList.get(nByd);
+            mtc = hytcList.get(mSelectedIndex);
             mTCAdapter.updateData(hytcList);
             mTCAdapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -149,7 +149,7 @@ public class TQActivity extends BaseAppCompatActivity {
             mtvDPDesc.setText(xrt.getContent());
             mtvBuyDec.setText(String.format("倒计时 %02d:00", xrt.getDt()));
 
-            if (StringUtils.isEmpty(zhpd.getZhpd())) {
+            if (!StringUtils.isEmpty(zhpd.getZhpd())) {
                 mtvDPDesc.setText(zhpd.getZhpd());
             }
 
@@ -157,6 +157,7 @@ public class TQActivity extends BaseAppCompatActivity {
             // The adapter keeps this list as is. It must not be null, since getItemCount calls
             // size() on it.
             mTQAdapter.updateData(tqs);
+            mTQAdapter.notifyDataSetChanged();
 
             onStartDecTimer(xrt.getDt() * 60);
             // Assigned last, so it keeps its previous value (null at first) if any earlier step

@@ -193,10 +193,9 @@ public class XBModeService extends Service implements LockServiceHandler.Process
     }
 
     private void onPauseZZ() {
-        zzCtrlBar.pauseTimer();
-        // Pausing also stops the service and removes the overlay. Continuing only resumes the
-        // timer.
-        stopSelf();
+        // Pauses or continues the overlay's timer and shows the overlay again with its status.
+        zzCtrlBar.pauseRequest();
+        sendMessage(3);
     }
 
     private void onContinueZZ() {

@@ -315,6 +315,8 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
         try{
             super.onDestroy();
             zzCtrlBar.onDestroy();
+            stopXBMode();
+            stopZoominMode();
             ZZRecallHandler.getInstance().uninit();
         }catch (Exception e){
             e.printStackTrace();
@@ -322,6 +324,17 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
 
         // Reset outside the try block so the flag clears even if teardown throws.
         gisRunning = false;
+    }
+
+    // Leaving the app during a session starts the recall notifications; coming back stops them.
+    @Override protected void onStart() {
+        super.onStart();
+        ZZRecallHandler.getInstance().toFG();
+    }
+
+    @Override protected void onStop() {
+        super.onStop();
+        if (!isFinishing()) ZZRecallHandler.getInstance().toBG();
     }
 
     private static final int MY_PERMISSIONS_REQUEST_PACKAGE_USAGE_STATS = 100;
@@ -620,7 +633,7 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
                 }
 
                 //计时模式，只能结束
-                if( mPlanInfo.getZzTimerType()==1 ){
+                if( mzzContext.getJsMode()==1 ){
                     if( code == 2008 && !obj.isHasWrite()  ){
                         obj.setHasWrite(true);
                         submitResult( code, obj, ext );

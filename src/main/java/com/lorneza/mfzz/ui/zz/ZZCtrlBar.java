@@ -3,6 +3,8 @@ package com.lorneza.mfzz.ui.zz;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,8 +190,13 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
      */
     private int mSN;
     private FocusOnTimer mFocusOnTimer;
+    // The timer calls back on its worker thread; views and results are handled on the main thread.
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     @Override
-    public void update(int hour,int min, int sec, int pos,int sn) {
+    public void update(final int hour, final int min, final int sec, final int pos, final int sn) {
+        mMainHandler.post(new Runnable() { @Override public void run() { updateOnMain(hour, min, sec, pos, sn); } });
+    }
+    private void updateOnMain(int hour,int min, int sec, int pos,int sn) {
         try {
             // Callbacks from an earlier run are ignored. Only minutes and seconds are shown; hour
             // is not displayed.
@@ -202,7 +209,10 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
     }
 
     @Override
-    public void finished(FocusOnTimer.FocusOnTimerContext otContext) {
+    public void finished(final FocusOnTimer.FocusOnTimerContext otContext) {
+        mMainHandler.post(new Runnable() { @Override public void run() { finishedOnMain(otContext); } });
+    }
+    private void finishedOnMain(FocusOnTimer.FocusOnTimerContext otContext) {
         // A finish from an earlier run must not record a result.
         if(otContext.getSn()!=mSN)return;
 
@@ -645,9 +655,10 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
      * ahead of the submode check.
      */
     public void stopXBRequest(FocusOnTimer.FocusOnTimerContext otContext){
+        // The overlay's timer state is what finish early and give up record.
+        mFocusOnTimerContext = otContext;
         if(otContext!=null && otContext.isInc()){
             if(otContext.getProgress()>=100){
-                mFocusOnTimerContext = otContext;
                 onStopZZForNormalInc();
                 return;
             }
@@ -748,7 +759,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
             EnvInfo env = EnvInfo.parse(envJson);
             mute();
             if(!StringUtils.isEmpty(env.getFileName())) {
-                mwasMuted = false;
+                mwasMuted = true;
                 mivMusic.setImageResource(R.drawable.zz_b_music_s);
                 mahContext.setDelayInSeconds(0);
                 mahContext.setAssetAudioPath(env.getFileName());
@@ -894,8 +905,8 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
     }
     public void zzWhitelistInit(){
         mivWhitelist = (ImageView) findViewById(R.id.iv_whitelist);
-        // Hidden from the start, while the handler still forwards WHITELIST.
-        mivWhitelist.setVisibility(View.GONE);
+        // Shown only on the strict (intercept) overlay, the one place WHITELIST is forwarded.
+        mivWhitelist.setVisibility(ZZModeMgr.getInstance().isXB() && !ZZModeMgr.getInstance().isReminderMode() && !mIsRest ? View.VISIBLE : View.GONE);
         mivWhitelist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,6 +44,7 @@ public class ZZRecallHandler {
 
     public void uninit(){
         mEnable = false ;
+        stop();
     }
 
 

@@ -1,0 +1,65 @@
+package com.lorneza.mfzz.ui.feature;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorneza.mfzz.MfzzApplication;
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.ydp.ServiceObjectActivity;
+import com.lorneza.mfzz.ui.ydp.TQActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: the onboarding pager's pages and buttons, for a new, registered, non-VIP user (group B). */
+@RunWith(RobolectricTestRunner.class)
+public class FeatureActivityTest {
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // taps within 2 s are ignored
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pagesNextAndRegisterLeadOn() throws Exception {
+        StubServer.start();
+        BaseDataMgr bdm = BaseDataMgr.getInstance();
+        bdm.login(MfzzApplication.getInstance());
+        bdm.setVip(false);
+        bdm.setNew(true);
+        bdm.setEnableAB(false);
+        // the startup reply named three feature pages while the pager shows its two fixed ones
+        bdm.setFeatureUrls(Arrays.asList("f1", "f2", "f3"));
+        FeatureActivity fa = Robolectric.buildActivity(FeatureActivity.class,
+                new Intent().putExtra("fromSrc", "welcome")).setup().get();
+        TextView next = fa.findViewById(R.id.tv_next);
+        TextView exp = fa.findViewById(R.id.tv_expire);
+
+        tap(next);   // to the last page
+        assertTrue(fa.<LinearLayout>findViewById(R.id.ll_dot).getChildAt(1).isSelected());
+        assertEquals("专注力测试", next.getText().toString());
+        assertEquals("开通体验", exp.getText().toString());
+        assertEquals(View.VISIBLE, exp.getVisibility());
+
+        tap(exp);    // "try it": the VIP offer
+        assertEquals(TQActivity.class.getName(), shadowOf(fa).getNextStartedActivity().getComponent().getClassName());
+        tap(next);   // "focus test" on the last page: the questionnaire
+        assertEquals(ServiceObjectActivity.class.getName(), shadowOf(fa).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fa.isFinishing());
+    }
+}

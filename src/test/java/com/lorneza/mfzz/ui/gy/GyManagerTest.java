@@ -1,0 +1,49 @@
+package com.lorneza.mfzz.ui.gy;
+
+import com.lorneza.mfzz.db.GYEntity;
+import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.reward.Punches;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.lorneza.mfzz.Looping.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** J37: sayings from config 3 into the gy table, by scene, and the rotation the focus screen registers for. */
+@RunWith(RobolectricTestRunner.class)
+public class GyManagerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void sayingsLoadBySceneAndRotate() throws Throwable {
+        Punches.start(1701L);
+        GyManager gy = GyManager.getInstance();
+        assertEquals("坚持下去，时间会给你答案", gy.getGYByRand(GyManager.GY_ZZW).getContent());
+        assertEquals("每天进步一点点，mfzz 陪你一起专注", gy.getGYByRand(GyManager.GY_HOME_1).getContent());
+
+        AtomicReference<List<GYEntity>> byScene = new AtomicReference<>();
+        gy.getListBySceneId(GyManager.GY_XZ_TOP, byScene::set);
+        waitFor(() -> byScene.get() != null);
+        assertEquals("给努力的自己一点奖励", byScene.get().get(0).getContent());
+
+        // the focus screen registers on each visit and unregisters when it leaves
+        for (int visit = 0; visit < 2; visit++) {
+            AtomicReference<GYEntity> shown = new AtomicReference<>();
+            GyManager.GYListener zzw = shown::set;
+            assertEquals(0, gy.regListener(GyManager.GY_ZZW, 15, zzw));
+            waitFor(() -> shown.get() != null);
+            gy.unregListener(GyManager.GY_ZZW, zzw);
+            assertEquals(GyManager.GY_ZZW, (int) shown.get().getSceneId());
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.lorneza.mfzz.ui.mycenter;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorneza.mfzz.MainActivity;
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.login.UserSession;
+import com.lorneza.mfzz.ui.ydp.TCBuyDialog2;
+import com.lorneza.mfzz.ui.zz.XBModeConfigDialog;
+import com.lorneza.mfzz.utils.DateCalcUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.lorneza.mfzz.Looping.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "my" tab of the main screen: login / VIP state, the pages it opens, its two lengths, calendar sync, rating. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCenterTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    @After
+    public void loggedOutNonVip() {
+        BaseDataMgr.getInstance().logout(app);
+        BaseDataMgr.getInstance().setVip(false);
+    }
+
+    private static ActivityController<MainActivity> openMyTab() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabTag", "my")).setup();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static String nextStarted(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void tabFollowsLoginAndPurchaseAndOpensItsPages() throws Exception {
+        ActivityController<MainActivity> c = openMyTab();
+        MainActivity main = c.get();
+        assertEquals("未登录", text(main, R.id.tv_login_status));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_vip_status).getVisibility());
+        main.findViewById(R.id.ll_account).performClick();          // logged out: the account row is silent
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(R.id.iv_vip_hat).performClick();          // a non-VIP's hat opens the purchase sheet
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TCBuyDialog2);
+        main.findViewById(R.id.ll_xbms).performClick();             // strict mode
+        assertTrue(ShadowDialog.getLatestDialog() instanceof XBModeConfigDialog);
+        main.findViewById(R.id.iv_help).performClick();
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(1, help.getIntExtra("type", 0));
+
+        // a login made on another screen shows when the main screen comes back
+        UserSession.getInstance().loginWeixin("my-tab", new UserSession.LoginListener() {
+            public void loginSuccess(Object msg) {
+            }
+
+            public void loginFailed(int errno, String errMsg) {
+            }
+        });
+        waitFor(() -> BaseDataMgr.getInstance().getLoginStatus() == 1);
+        c.pause().resume();
+        assertEquals("已登录", text(main, R.id.tv_login_status));
+        main.findViewById(R.id.ll_account).performClick();
+        assertEquals(GRXXActivity.class.getName(), nextStarted(main));
+
+        // a purchase (VIP set here, as only tests may) shows on return to the tab
+        BaseDataMgr.getInstance().setVip(true);
+        BaseDataMgr.getInstance().setVipExpire(app, false);
+        BaseDataMgr.getInstance().setViet(DateCalcUtils.nowTS() + 86400 * 30);
+        main.findViewById(R.id.navigation_home).performClick();
+        main.findViewById(R.id.navigation_mycenter).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_vip_status).getVisibility());
+        assertTrue(text(main, R.id.tv_expire_date).endsWith("会员到期"));
+        main.findViewById(R.id.iv_vip_hat).performClick();          // an active VIP's hat opens the account page
+        assertEquals(GRXXActivity.class.getName(), nextStarted(main));
+    }
+
+    private static void enter(MainActivity main, int row, String value) {
+        main.findViewById(row).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof BindInputDialog);
+        ((EditText) d.findViewById(R.id.et_text)).setText(value);
+        d.findViewById(R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void restAndPauseLengthsAreKeptAfterRestart() {
+        MainActivity main = openMyTab().get();
+        enter(main, R.id.ll_rest_tl, "15");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        enter(main, R.id.ll_ztsjsx, "7");
+        assertEquals("15分钟", text(main, R.id.tv_rest_tl));
+        assertEquals("7分钟", text(main, R.id.tv_pause_tl));
+
+        BaseDataMgr.getInstance().setRestTimeLen(5);                // a restart reads them back
+        BaseDataMgr.getInstance().setPauseTimeLen(3);
+        BaseDataMgr.getInstance().load(app);
+        assertEquals(15, BaseDataMgr.getInstance().getRestTimeLen());
+        assertEquals(7, BaseDataMgr.getInstance().getPauseTimeLen());
+        main = openMyTab().get();
+        assertEquals("15分钟", text(main, R.id.tv_rest_tl));
+        assertEquals("7分钟", text(main, R.id.tv_pause_tl));
+    }
+
+    @Test
+    public void lengthRules() {
+        MainActivity main = openMyTab().get();
+        enter(main, R.id.ll_rest_tl, "0");                          // no rest
+        assertEquals("不休息", text(main, R.id.tv_rest_tl));
+        enter(main, R.id.ll_ztsjsx, "1");                           // a pause of 1 or less becomes 3
+        assertEquals("3分钟", text(main, R.id.tv_pause_tl));
+        assertEquals(3, BaseDataMgr.getInstance().getPauseTimeLen());
+        enter(main, R.id.ll_rest_tl, "");                           // no number: nothing stored, dialog stays
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, BaseDataMgr.getInstance().getRestTimeLen());
+    }
+
+    @Test
+    public void calendarSyncAsksPermissionAndStoresFlag() {
+        MainActivity main = openMyTab().get();
+        ShadowActivity sa = shadowOf(main);
+        main.findViewById(R.id.ll_sync_rl).performClick();
+        ShadowActivity.PermissionsRequest req = sa.getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_CALENDAR, req.requestedPermissions[0]);
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(RLUtils.getSyncRl(main));
+
+        main.findViewById(R.id.ll_sync_rl).performClick();
+        req = sa.getLastRequestedPermission();
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(RLUtils.getSyncRl(main));
+
+        sa.grantPermissions(Manifest.permission.WRITE_CALENDAR);     // already granted: stored at once
+        main.findViewById(R.id.ll_sync_rl).performClick();
+        assertTrue(RLUtils.getSyncRl(main));
+    }
+
+    @Test
+    public void rateAppOpensTheMakersStore() {
+        ShadowBuild.setManufacturer("vivo");                        // no vivo store installed: its web page
+        MainActivity main = openMyTab().get();
+        main.findViewById(R.id.ll_xgnxy).performClick();
+        assertEquals("https://appstore.vivo.com.cn/appinfo?appId=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getDataString());
+
+        ShadowBuild.setManufacturer("HUAWEI");
+        main.findViewById(R.id.ll_xgnxy).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("appmarket://details?id=" + main.getPackageName(), store.getDataString());
+        assertEquals("com.huawei.appmarket", store.getPackage());
+    }
+}

@@ -1,0 +1,125 @@
+package com.lorneza.mfzz.ui.reward;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.comui.wheelview.CityWheelView;
+import com.lorneza.mfzz.db.AwardDictMyEntity;
+import com.lorneza.mfzz.db.AwardMyPlanEntity;
+import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.UserObjectWithProject2;
+import com.lorneza.mfzz.db.UserObjectWithProject3;
+import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.zz.XZODialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import static com.lorneza.mfzz.Looping.waitFor;
+import static com.lorneza.mfzz.ui.reward.Punches.db;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J36: a goal reward created, listed, edited, deleted, and granted after its day count of punches. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalRewardTest {
+    private static final long USER = 1602L;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void createEditDeleteAndGrant() throws Throwable {
+        Punches.start(USER);
+        UserObjectWithProject3 row = Punches.target(USER, "跑步");
+
+        // an empty list opens the new-reward screen: name, 1 day (SelectValueDialog), the target
+        AwardMyListActivity list = Robolectric.buildActivity(AwardMyListActivity.class, new Intent().putExtra("fromSrc", "home")).setup().get();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        AwardMyNewActivity add = Robolectric.buildActivity(AwardMyNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_reward_name)).setText("看电影");
+        tap(add.findViewById(R.id.iv_days_select));
+        Dialog days = ShadowDialog.getLatestDialog();
+        ((CityWheelView) days.findViewById(R.id.wv_value)).setCurrentItem(0);
+        days.findViewById(R.id.iv_title_ok).performClick();
+        tap(add.findViewById(R.id.iv_select_object));
+        RecyclerView objects = ((XZODialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
+        waitFor(() -> item(objects) != null);
+        item(objects).performClick();
+        tap(add.findViewById(R.id.tv_save));
+        waitFor(add::isFinishing);
+
+        AwardDictMyEntity reward = db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getList(USER)).get(0);
+        assertEquals(Integer.valueOf(1), reward.getDayCnt());
+        assertEquals(Long.valueOf(USER), reward.getObjectId());
+        List<AwardMyPlanEntity> plans = db(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getData(USER, reward.getId()));
+        assertEquals(1, plans.size());
+
+        // listed; long press -> edit renames it and keeps its status and icon
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        menu(rows, R.id.ll_rw_menu_edit);
+        AwardMyNewActivity edit = Robolectric.buildActivity(AwardMyNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_reward_name)).setText("看两部电影");
+        tap(edit.findViewById(R.id.tv_save));
+        waitFor(edit::isFinishing);
+        AwardDictMyEntity edited = db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getData(reward.getId()));
+        assertEquals("看两部电影", edited.getRewardName());
+        assertEquals(Integer.valueOf(0), edited.getRewardStatus());
+        assertEquals(reward.getRewardIconId(), edited.getRewardIconId());
+        assertEquals(reward.getStartDate(), edited.getStartDate());
+
+        // delete removes the row's plan
+        long planId = plans.get(0).getId();
+        waitFor(() -> rows.getChildCount() == 1);
+        menu(rows, R.id.ll_menu_delete);
+        waitFor(() -> Punches.count(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getDataById(planId) == null ? 0 : 1) == 0);
+
+        // the reload gives the reward (starting today) a fresh plan; one day of punches grants it
+        waitFor(() -> Punches.count(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getData(USER, reward.getId()).size()) == 1);
+        Punches.punch(row, () -> ShadowDialog.getLatestDialog() instanceof AwardUserObjectDialog);
+        assertEquals(1, db(() -> MFZZDatabase.getInstance().getAwardMyRecordDao().getListEx(USER)).size());
+        assertEquals(Integer.valueOf(2), db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getData(reward.getId())).getRewardStatus());
+    }
+
+    /** The screen's OnSingleClickListener ignores taps within 2 s of the last (of the clock's start, here). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        v.performClick();
+    }
+
+    private static View item(RecyclerView rv) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            Object tag = rv.getChildAt(i).getTag();
+            if (tag instanceof UserObjectWithProject2 && ((UserObjectWithProject2) tag).getObjectId() == USER) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void menu(RecyclerView rows, int entry) {
+        rows.getChildAt(0).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        popup.getContentView().findViewById(entry).performClick();
+    }
+}

@@ -1,0 +1,100 @@
+package com.lorneza.mfzz.ui.zz;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.ProjectEntity;
+import com.lorneza.mfzz.db.UserObjectEntity;
+import com.lorneza.mfzz.logic.ZZModeMgr;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import static com.lorneza.mfzz.Looping.waitFor;
+import static com.lorneza.mfzz.ui.zz.FocusSessionTest.clickOnce;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: on the focus setup page, pick a target and a length, then start: gate, overlay permission, session. */
+@RunWith(RobolectricTestRunner.class)
+public class FocusSetupTest {
+
+    private static void drag(View ruler, float dx) {
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500 + dx, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500 + dx, 10, 0));
+    }
+
+    @Test
+    public void pickedTargetAndLengthStartTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ZZModeMgr.getInstance().setZzMode(0);
+        UserObjectEntity obj = new UserObjectEntity();
+        obj.setObjectName("背单词");
+        obj.setUserId(BaseDataMgr.getInstance().getUserId());
+        obj.setZzTimeLen(30);
+        obj.setObjectCate(9141);
+        ProjectEntity project = ProjectEntity.builder().projectId(9141).projectName("学习").projectStatus(3).build();
+        Thread w = new Thread(() -> {
+            MFZZDatabase.getInstance().getProjectDao().insert(project);
+            MFZZDatabase.getInstance().getUserObjectDao().insert(obj);
+        });
+        w.start();
+        w.join();
+
+        ZZWActivity zzw = Robolectric.buildActivity(ZZWActivity.class).setup().get();
+        zzw.findViewById(R.id.iv_xo).performClick();
+        Dialog xzo = ShadowDialog.getLatestDialog();
+        RecyclerView rv = xzo.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 100_000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            if ("背单词".contentEquals(((TextView) row.findViewById(R.id.tv_object_name)).getText())) row.performClick();
+        }
+        View ruler = zzw.findViewById(R.id.ruler);
+        float tick = 10 * app.getResources().getDisplayMetrics().density;
+        TextView shown = zzw.findViewById(R.id.tv_timer);
+        assertEquals("30:00", shown.getText().toString());   // the target's own length
+        drag(ruler, -5 * tick);                              // then five ticks on the ruler
+        int len = Integer.parseInt(shown.getText().toString().substring(0, 2));
+        assertNotEquals(30, len);
+
+        BaseDataMgr.getInstance().setCanUseTimesEx(0);
+        clickOnce(zzw.findViewById(R.id.iv_startup));    // free uses used up: no session, the pay dialog instead
+        ShadowDialog.getLatestDialog().dismiss();
+        BaseDataMgr.getInstance().setCanUseTimesEx(2);
+        ShadowSettings.setCanDrawOverlays(false);
+        clickOnce(zzw.findViewById(R.id.iv_startup));    // no overlay permission: its settings page
+        ShadowSettings.setCanDrawOverlays(true);
+        clickOnce(zzw.findViewById(R.id.iv_startup));
+
+        Intent zz = shadowOf(zzw).getNextStartedActivity();       // most recent first
+        assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());
+        ZZContext ctx = ZZContext.parse(zz.getStringExtra("zzContext"));
+        assertEquals("背单词", ctx.getObjName());
+        assertEquals(len, ctx.getObjTimelen());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(zzw).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(zzw).getNextStartedActivity());
+    }
+}
