@@ -112,7 +112,7 @@ public class NewObjActivityTest {
         waitFor(() -> cell("select project_id from project_v2 where project_name='学习'") != null);
         Intent in = new Intent().putExtra("dataJson", JsonUtils.get().toJson(study)).putExtra("opType", 3);
         NewObjActivity a = Robolectric.buildActivity(NewObjActivity.class, in).setup().get();
-        ((EditText) a.findViewById(R.id.et_text)).setText("背单词");
+        ((EditText) a.findViewById(R.id.et_text)).setText("背英语单词");
         ((EditText) a.findViewById(R.id.et_obj_cnt_value)).setText("30");
 
         // custom unit: 单位 -> 自定义 -> "页" -> OK reaches the task screen
@@ -156,8 +156,8 @@ public class NewObjActivityTest {
         // reminders off, then save
         ((Switch) a.findViewById(R.id.sw_reminder)).performClick();
         a.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> cell("select object_id from user_object_v2 where object_name='背单词'") != null);
-        String id = cell("select object_id from user_object_v2 where object_name='背单词'");
+        waitFor(() -> cell("select object_id from user_object_v2 where object_name='背英语单词'") != null);
+        String id = cell("select object_id from user_object_v2 where object_name='背英语单词'");
         assertEquals("分钟", cell("select object_finish_unit from user_object_v2 where object_id=?", id));
         assertEquals("30", cell("select object_finish_cnt from user_object_v2 where object_id=?", id));
         assertEquals("8", cell("select object_cate from user_object_v2 where object_id=?", id));
@@ -169,7 +169,7 @@ public class NewObjActivityTest {
         // edit it (as the punch list passes it): reminders stay off, the new name is stored under the same id
         UserObjectWithProject3 w = new UserObjectWithProject3();
         w.setObjectId(Long.parseLong(id));
-        w.setObjectName("背单词");
+        w.setObjectName("背英语单词");
         w.setProjectName("学习");
         w.setObjectCate(8);
         w.setObjectStarttime(Long.parseLong(cell("select object_starttime from user_object_v2 where object_id=?", id)));
@@ -185,9 +185,9 @@ public class NewObjActivityTest {
         NewObjActivity e = Robolectric.buildActivity(NewObjActivity.class, new Intent()
                 .putExtra("dataJson", JsonUtils.get().toJson(w)).putExtra("opType", 1)).setup().get();
         waitFor(() -> e.findViewById(R.id.tv_project_name).getTag() != null);
-        ((EditText) e.findViewById(R.id.et_text)).setText("背单词50个");
+        ((EditText) e.findViewById(R.id.et_text)).setText("背英语单词50个");
         e.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> "背单词50个".equals(cell("select object_name from user_object_v2 where object_id=?", id)));
+        waitFor(() -> "背英语单词50个".equals(cell("select object_name from user_object_v2 where object_id=?", id)));
         assertEquals("", cell("select reminder_times from user_object_v2 where object_id=?", id));
         assertEquals("页", cell("select object_finish_unit from user_object_v2 where object_id=?", id));
     }
