@@ -17,13 +17,16 @@ import com.lorneza.mfzz.ui.home.HomeFragment;
 import com.lorneza.mfzz.ui.lock.LockFragment;
 import com.lorneza.mfzz.ui.mycenter.MyCenterFragment;
 import com.lorneza.mfzz.ui.plan.PlanNonVIPFragment;
+import com.lorneza.mfzz.ui.ydp.TCBuyDialog2;
 import com.lorneza.mfzz.ui.ydp.TQActivity;
+import com.lorneza.mfzz.ui.zz.ZZActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -43,6 +46,9 @@ public class MainActivityTest {
         BaseDataMgr.getInstance().login(MfzzApplication.getInstance());
         BaseDataMgr.getInstance().setVip(false);
         BaseDataMgr.getInstance().setEnableAB(false);
+        // screens that other tests of this JVM left open hold the offer back by their static flags
+        ReflectionHelpers.setStaticField(ZZActivity.class, "gisRunning", false);
+        ReflectionHelpers.setStaticField(TCBuyDialog2.class, "Runnging", false);
     }
 
     private static MainActivity main(String tabTag) {

@@ -146,8 +146,8 @@ public class PlanNonVIPFragment extends BaseFragment {
 
     /**
      * Returns the parsed list when config 11 is already available as a non-empty string. Otherwise
-     * it requests config 11 and immediately returns a new empty list, without waiting for the
-     * response.
+     * it requests config 11 and immediately returns a new empty list; the response then fills the
+     * adapter.
      */
     private List<UseSharing> loadUseSharing(){
 
@@ -157,7 +157,8 @@ public class PlanNonVIPFragment extends BaseFragment {
             ConfigMgr.getResConfig(11, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int cfgid, String cfgName, String configResponseInfo, Object obj) {
-                    loadDataFromStr(configResponseInfo);
+                    mUseSharingAdapter.updateData(loadDataFromStr(configResponseInfo));
+                    mUseSharingAdapter.notifyDataSetChanged();
                 }
 
                 @Override
@@ -189,7 +190,7 @@ public class PlanNonVIPFragment extends BaseFragment {
     protected void initData() {
 
         // The adapter gets whatever loadUseSharing returns at this moment, which is empty when
-        // config 11 is not yet available.
+        // config 11 is not yet available (its response fills it later).
         mUseSharingAdapter = new UseSharingAdapter(getContext(),loadUseSharing());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mrvUseSharing.setLayoutManager(layoutManager);

@@ -97,6 +97,9 @@ public class PlanHelper {
         }
         doe.setCreateTime(now);
         doe.setUpdateTime(now);
+        // Stored before the targets: each plan-row batch posts AsyncEvent(2), and the plan tab
+        // reloading then must find this row, or it would ask for a new plan.
+        MFZZDatabase.getInstance().getDseiredObjectDao().insert(doe);
 
         // 目标：核心和支撑项目下的每一项
         long objectId = now;
@@ -104,7 +107,6 @@ public class PlanHelper {
         for (int i = 0; i < subs.size() && i < 3; i++) {
             objectId = saveObjects(subs.get(i), objectId, start, end, userId, now);
         }
-        MFZZDatabase.getInstance().getDseiredObjectDao().insert(doe);
     }
 
     /**

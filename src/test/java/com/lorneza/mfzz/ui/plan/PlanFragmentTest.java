@@ -1,0 +1,109 @@
+package com.lorneza.mfzz.ui.plan;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorneza.api.base.protobuf.MessageTrans;
+import com.lorneza.mfzz.MainActivity;
+import com.lorneza.mfzz.MfzzApplication;
+import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.ProjectEntity;
+import com.lorneza.mfzz.retrofit.RetrofitManager;
+import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.punch.DataSubmitActivity;
+import com.lorneza.mfzz.ui.zz.ZZActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import static com.lorneza.mfzz.Looping.waitFor;
+import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: the VIP plan tab asks for a plan (PlanHelper, app/pl -> dseired_object), shows today's rows, a row starts focus or a punch. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanFragmentTest {
+
+    private final BaseDataMgr bdm = BaseDataMgr.getInstance();
+    private String did, token;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void vipUser() throws Exception {
+        StubServer.start();
+        did = bdm.getDid();
+        token = bdm.getToken();
+        bdm.login(MfzzApplication.getInstance());
+        bdm.setVip(true);                       // test code only
+        bdm.setWasExpired(false);
+        bdm.setCanUseTimesEx(5);
+    }
+
+    @After
+    public void restore() {
+        if (main != null) main.destroy();
+        bdm.setVip(false);
+        bdm.setDid(did);
+        bdm.setToken(token);
+    }
+
+    private static View row(RecyclerView rv, String name) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            if (name.equals(((TextView) v.findViewById(R.id.tv_object_name)).getText().toString())) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void planFromServerShownAndRowsStartFocusOrPunch() throws Exception {
+        // a device of its own that answered "often looks at the phone" (project 1, 日常) in the questionnaire
+        bdm.setDid(UUID.randomUUID().toString());
+        bdm.setToken("");
+        Executors.newSingleThreadExecutor().submit(() -> {
+            RetrofitManager.getInstance().api().submitAnswer(MessageTrans.MessageQARequest.newBuilder().setQid(2).setOf("A").build(), bdm.getDid(), "", bdm.getUserId()).execute();
+            MFZZDatabase.getInstance().getDseiredObjectDao().clearAll();
+            MFZZDatabase.getInstance().getProjectDao().insert(ProjectEntity.builder().projectId(1).projectName("日常")
+                    .projectIcon("" + R.drawable.project_rc_n).isSys(true).projectStatus(3).projectType(0).build());
+            return null;
+        }).get();
+
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("fromSrc", true).putExtra("tabTag", "plan")).setup();
+        View root = main.get().getSupportFragmentManager().findFragmentByTag(PlanFragment.class.getCanonicalName()).getView();
+        RecyclerView core = root.findViewById(R.id.rv_core_plan);
+        // no plan stored: one is asked for, stored, split into today's rows, and the tab reloads
+        waitFor(() -> row(core, "整理书桌") != null && row(core, "放下手机") != null);
+        assertEquals("日常", ((TextView) root.findViewById(R.id.tv_core_o_name)).getText().toString());
+        assertEquals("1", cell("select count(*) from dseired_object"));
+        assertEquals("0/1", ((TextView) row(core, "整理书桌").findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals("0/25min", ((TextView) row(core, "放下手机").findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals("去完成", ((TextView) row(core, "整理书桌").findViewById(R.id.tv_action)).getText().toString());
+
+        row(core, "整理书桌").findViewById(R.id.tv_action).performClick();    // no focus: punch page
+        Intent punch = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(DataSubmitActivity.class.getName(), punch.getComponent().getClassName());
+        assertTrue(punch.getStringExtra("data").contains("整理书桌"));
+        row(core, "放下手机").findViewById(R.id.tv_action).performClick();    // focus target: focus session
+        Intent zz = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());
+        assertTrue(zz.getStringExtra("zzContext").contains("\"objTimelen\":25"));
+    }
+}
