@@ -350,6 +350,9 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
             case 1019:
+                // rows again after an empty page: show the list instead of the empty text
+                mRecyclerView.setVisibility(View.VISIBLE);
+                mtvEmpty.setVisibility(View.GONE);
                 mRewardObjectMyAdapter.notifyDataSetChanged();
                 break;
             case 1020:
