@@ -361,8 +361,10 @@ public class DataSubmitActivity extends AppCompatActivity {
             @Override
             public Object queryDB(Object param) {
                 try {
-                    onSubmitData();
+                    PunchEntityEx punchEntityEx = onSubmitData();
                     PlanExecuteStatusCode planStatusCode = updatePlan();
+                    // queued once the plan is marked finished: the statistics count finished plans
+                    DataStatsService.getInstance().append(1, punchEntityEx);
                     updateObjectStatus(planStatusCode);
                     giveOutRewards();
                     EventBus.getDefault().post(new AsyncEvent(2));
@@ -387,7 +389,7 @@ public class DataSubmitActivity extends AppCompatActivity {
      * and updatePlan writes that same value back to the plan row. The punch start and end times
      * are therefore the same instant. The note is trimmed, and an empty field stays "".
      */
-    private void onSubmitData() {
+    private PunchEntityEx onSubmitData() {
         EditText etv = findViewById(R.id.et_text);
         CharSequence ss = etv.getText();
         String desc = "";
@@ -417,11 +419,10 @@ public class DataSubmitActivity extends AppCompatActivity {
         punchEntityEx.setZZRealTimeLen(mUowp.getZzTimeLen());
         punchEntityEx.setZZTimerType(mUowp.getZzTimerType());
         punchEntityEx.setRealPunchMode(mRealPunchMode);
-        DataStatsService.getInstance().append(1, punchEntityEx);
-
         // The event key carries the feel id, so no tap on a feel gives "data_submit_0", and feel 3
         // gives "data_submit_3". The value is the star count as text.
         UmengHelper.capureData("data_submit_" + mFeelId, mStarCnt+"");
+        return punchEntityEx;
     }
 
     /**

@@ -62,13 +62,7 @@ public class GoalRewardTest {
         days.findViewById(R.id.iv_title_ok).performClick();
         tap(add.findViewById(R.id.iv_select_object));
         RecyclerView objects = ((XZODialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
-        try { waitFor(() -> item(objects) != null); } catch (Throwable t) {
-            XZODialog d = (XZODialog) ShadowDialog.getLatestDialog();
-            System.err.println("DBG showing=" + d.isShowing() + " count=" + objects.getAdapter().getItemCount() + " children=" + objects.getChildCount() + " h=" + objects.getHeight() + " w=" + objects.getWidth());
-            System.err.println("DBG v3=" + db(() -> MFZZDatabase.getInstance().getUserObjectDao().getListsV3(0, 1000, 3)));
-            System.err.println("DBG v3b=" + db(() -> MFZZDatabase.getInstance().getUserObjectDao().getById(USER)));
-            for (int i = 0; i < objects.getChildCount(); i++) System.err.println("DBG tag=" + objects.getChildAt(i).getTag());
-            dump(); throw t; }
+        waitFor(() -> item(objects) != null);
         item(objects).performClick();
         tap(add.findViewById(R.id.tv_save));
         waitFor(add::isFinishing);
@@ -81,9 +75,7 @@ public class GoalRewardTest {
 
         // listed; long press -> edit renames it and keeps its status and icon
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        try { waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1); } catch (Throwable t) {
-            System.err.println("DBG rows count=" + rows.getAdapter().getItemCount() + " children=" + rows.getChildCount() + " h=" + rows.getHeight());
-            dump(); throw t; }
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         menu(rows, R.id.ll_rw_menu_edit);
         AwardMyNewActivity edit = Robolectric.buildActivity(AwardMyNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.et_reward_name)).setText("看两部电影");
@@ -112,13 +104,6 @@ public class GoalRewardTest {
     private static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         v.performClick();
-    }
-
-    static void dump() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            System.err.println("DBG thread " + e.getKey().getName());
-            for (StackTraceElement el : e.getValue()) System.err.println("DBG    " + el);
-        }
     }
 
     private static View item(RecyclerView rv) {
