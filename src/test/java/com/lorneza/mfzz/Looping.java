@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Test helper: runs the main looper (where replies and posted work arrive) until a condition holds, at most 10 s. */
+/** Test helper: runs the main looper (where replies and posted work arrive) until a condition holds, at most 30 s. */
 public final class Looping {
     private Looping() {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

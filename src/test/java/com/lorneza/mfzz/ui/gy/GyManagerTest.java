@@ -28,8 +28,9 @@ public class GyManagerTest {
     public void sayingsLoadBySceneAndRotate() throws Throwable {
         Punches.start(1701L);
         GyManager gy = GyManager.getInstance();
-        assertEquals("坚持下去，时间会给你答案", gy.getGYByRand(GyManager.GY_ZZW).getContent());
-        assertEquals("每天进步一点点，mfzz 陪你一起专注", gy.getGYByRand(GyManager.GY_HOME_1).getContent());
+        // this test's consent reloads the sayings in the background (the map is cleared, then filled again)
+        waitFor(() -> "坚持下去，时间会给你答案".equals(saying(gy, GyManager.GY_ZZW))
+                && "每天进步一点点，mfzz 陪你一起专注".equals(saying(gy, GyManager.GY_HOME_1)));
 
         AtomicReference<List<GYEntity>> byScene = new AtomicReference<>();
         gy.getListBySceneId(GyManager.GY_XZ_TOP, byScene::set);
@@ -45,5 +46,10 @@ public class GyManagerTest {
             gy.unregListener(GyManager.GY_ZZW, zzw);
             assertEquals(GyManager.GY_ZZW, (int) shown.get().getSceneId());
         }
+    }
+
+    private static String saying(GyManager gy, int scene) {
+        GYEntity gyEntity = gy.getGYByRand(scene);
+        return gyEntity == null ? null : gyEntity.getContent();
     }
 }

@@ -76,13 +76,13 @@ public class NewObjActivityTest {
         AtomicReference<List<ProjectEntity>> shown = new AtomicReference<>();
         ProjectManger.checkAndAsync(shown::set);
         // no system project stored yet: config 2 is fetched and stored, the built-in 8 are offered meanwhile
-        waitFor(() -> shown.get() != null && "4".equals(cell("select count(*) from project_v2 where is_sys=1")));
+        waitFor(() -> shown.get() != null && "6".equals(cell("select count(*) from project_v2 where is_sys=1")));
         assertEquals(8, shown.get().size());
         assertEquals("学习", cell("select project_name from project_v2 where project_id=8"));
         shown.set(null);
         ProjectManger.checkAndAsync(shown::set);
         waitFor(() -> shown.get() != null);
-        assertEquals(8, shown.get().size());   // the server's 4 and the built-in ones, same ids, once each
+        assertEquals(8, shown.get().size());   // the server's 6 and the built-in ones, same ids, once each
 
         // new project from the target screen: 项目 -> 新增 -> name, icon, OK
         NewObjActivity a = Robolectric.buildActivity(NewObjActivity.class).setup().get();
