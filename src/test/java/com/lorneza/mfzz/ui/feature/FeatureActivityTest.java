@@ -1,7 +1,7 @@
 package com.lorneza.mfzz.ui.feature;
 
+import static com.lorneza.mfzz.Looping.tap;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -28,12 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2: the onboarding pager's pages and buttons, for a new, registered, non-VIP user (group B). */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureActivityTest {
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // taps within 2 s are ignored
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void pagesNextAndRegisterLeadOn() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorneza.mfzz.Looping.waitFor;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.tap;
+import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

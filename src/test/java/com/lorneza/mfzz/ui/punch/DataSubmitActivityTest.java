@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.tap;
+import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

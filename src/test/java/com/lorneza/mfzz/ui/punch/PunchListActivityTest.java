@@ -38,7 +38,7 @@ import java.util.Set;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.tap;
+import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

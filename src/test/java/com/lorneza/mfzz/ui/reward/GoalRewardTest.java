@@ -1,8 +1,8 @@
 package com.lorneza.mfzz.ui.reward;
 
+import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static com.lorneza.mfzz.Looping.waitFor;
@@ -98,12 +97,6 @@ public class GoalRewardTest {
         Punches.punch(row, () -> ShadowDialog.getLatestDialog() instanceof AwardUserObjectDialog);
         assertEquals(1, db(() -> MFZZDatabase.getInstance().getAwardMyRecordDao().getListEx(USER)).size());
         assertEquals(Integer.valueOf(2), db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getData(reward.getId())).getRewardStatus());
-    }
-
-    /** The screen's OnSingleClickListener ignores taps within 2 s of the last (of the clock's start, here). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        v.performClick();
     }
 
     private static View item(RecyclerView rv) {

@@ -1,9 +1,9 @@
 package com.lorneza.mfzz.ui.task;
 
+import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -49,12 +47,6 @@ public class NewObjActivityTest {
         try (Cursor c = MFZZDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
-    }
-
-    /** A click 3 s after the last one: OnSingleClickListener drops clicks within 2 s of the clock's start. */
-    public static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        v.performClick();
     }
 
     private static RecyclerView laidOut(RecyclerView rv) {

@@ -1,5 +1,6 @@
 package com.lorneza.mfzz.ui.zz;
 
+import static com.lorneza.mfzz.Looping.tap;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -107,13 +108,6 @@ public class FocusSessionTest {
         return out;
     }
 
-    /** Clicks a once-per-2-s button (OnSingleClickListener reads SystemClock, which starts near 0 here). */
-    static void clickOnce(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void clickDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(id).performClick();
@@ -125,7 +119,7 @@ public class FocusSessionTest {
     public void finishEarlyRecordsOneCompletion() throws Exception {
         ActivityController<ZZActivity> c = start(0, plan(0));
         submissions();
-        clickOnce(c.get().findViewById(R.id.iv_zz_stop));
+        tap(c.get().findViewById(R.id.iv_zz_stop));
         clickDialog(R.id.tv_btn_2);
         c.destroy();
         settle(bar(c.get()));
@@ -148,7 +142,7 @@ public class FocusSessionTest {
         ended.destroy();
 
         ActivityController<ZZActivity> gaveUp = start(0, plan(0));
-        clickOnce(gaveUp.get().findViewById(R.id.iv_zz_stop));
+        tap(gaveUp.get().findViewById(R.id.iv_zz_stop));
         clickDialog(R.id.tv_btn_1);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_text)).setText("太困了");
         clickDialog(R.id.tv_btn_2);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import static com.lorneza.mfzz.Looping.waitFor;
-import static com.lorneza.mfzz.ui.zz.FocusSessionTest.clickOnce;
+import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,13 +81,13 @@ public class FocusSetupTest {
         assertNotEquals(30, len);
 
         BaseDataMgr.getInstance().setCanUseTimesEx(0);
-        clickOnce(zzw.findViewById(R.id.iv_startup));    // free uses used up: no session, the pay dialog instead
+        tap(zzw.findViewById(R.id.iv_startup));    // free uses used up: no session, the pay dialog instead
         ShadowDialog.getLatestDialog().dismiss();
         BaseDataMgr.getInstance().setCanUseTimesEx(2);
         ShadowSettings.setCanDrawOverlays(false);
-        clickOnce(zzw.findViewById(R.id.iv_startup));    // no overlay permission: its settings page
+        tap(zzw.findViewById(R.id.iv_startup));    // no overlay permission: its settings page
         ShadowSettings.setCanDrawOverlays(true);
-        clickOnce(zzw.findViewById(R.id.iv_startup));
+        tap(zzw.findViewById(R.id.iv_startup));
 
         Intent zz = shadowOf(zzw).getNextStartedActivity();       // most recent first
         assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.clickDialog;
-import static com.lorneza.mfzz.ui.zz.FocusSessionTest.clickOnce;
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.plan;
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.settle;
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.start;
@@ -63,12 +63,12 @@ public class StrictOverlayTest {
         assertEquals("读书", ((TextView) overlay.findViewById(R.id.tv_zz_on)).getText().toString());
 
         // pause: the overlay's timer pauses, the overlay comes back full size, nothing is recorded; a second tap continues
-        clickOnce(overlay.findViewById(R.id.iv_zz_pause));
+        tap(overlay.findViewById(R.id.iv_zz_pause));
         assertEquals("已暂停", ((TextView) overlay.findViewById(R.id.tv_zz_status)).getText().toString());
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, overlay.getLayoutParams().width);
         assertFalse(shadowOf(sc.get()).isStoppedBySelf());
         assertEquals(0, submissions().size());
-        clickOnce(overlay.findViewById(R.id.iv_zz_pause));
+        tap(overlay.findViewById(R.id.iv_zz_pause));
         assertEquals("专注中", ((TextView) overlay.findViewById(R.id.tv_zz_status)).getText().toString());
 
         // a whitelisted app is opened through LockServiceHandler and the overlay steps aside
@@ -84,7 +84,7 @@ public class StrictOverlayTest {
         assertEquals(1, overlay.getLayoutParams().width);
 
         // finish early: recorded once; the session and its overlay end
-        clickOnce(overlay.findViewById(R.id.iv_zz_stop));
+        tap(overlay.findViewById(R.id.iv_zz_stop));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         clickDialog(R.id.tv_btn_2);
         assertTrue(c.get().isFinishing());
