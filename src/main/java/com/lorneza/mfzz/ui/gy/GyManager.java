@@ -1,6 +1,8 @@
 package com.lorneza.mfzz.ui.gy;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorneza.mfzz.MfzzApplication;
@@ -289,7 +291,16 @@ public class GyManager {
                                         // first tick. Ticks are 3 s apart, so an interval of 10
                                         // fires about every 12 s.
                                         if ((nowT - value.Timelast) >= value.intervalTimeLen) {
-                                            value.getGyListener().update(gyEntityList.get(ridx));
+                                            // Listeners set views, so the update is delivered on
+                                            // the main thread.
+                                            final GYListener listener = value.getGyListener();
+                                            final GYEntity gy = gyEntityList.get(ridx);
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    listener.update(gy);
+                                                }
+                                            });
                                             value.Timelast = nowT;
                                         }
                                     }

@@ -327,12 +327,14 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
     }
 
     // Leaving the app during a session starts the recall notifications; coming back stops them.
-    @Override protected void onStart() {
+    @Override
+    protected void onStart() {
         super.onStart();
         ZZRecallHandler.getInstance().toFG();
     }
 
-    @Override protected void onStop() {
+    @Override
+    protected void onStop() {
         super.onStop();
         if (!isFinishing()) ZZRecallHandler.getInstance().toBG();
     }
@@ -594,7 +596,7 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
     private void submitResult(int cmd, FocusOnTimer.FocusOnTimerContext context, Object extram) {
         //由于是一次点击提交了一次；
         mPlanInfo.setRealCnt( mPlanInfo.getRealCnt() +1 );
-        mPlanInfo.setZzTimeLen( context.getZZRealTimeLen() );
+        mPlanInfo.setZzTimeLen( cmd==2007 ? 0 : context.getZZRealTimeLen() ); //放弃不记录时长
         mPlanInfo.setEnableZZ( true );
         mPlanInfo.setZzTimerType( mzzContext.getJsMode() );
         // Only code 2007 carries notes in extram; for the other codes extram is ignored.
@@ -632,9 +634,9 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
                     return;
                 }
 
-                //计时模式，只能结束
+                //计时模式，结束或提前完成都记录已有时长
                 if( mzzContext.getJsMode()==1 ){
-                    if( code == 2008 && !obj.isHasWrite()  ){
+                    if( (code == 2008 || code == 2004) && !obj.isHasWrite()  ){
                         obj.setHasWrite(true);
                         submitResult( code, obj, ext );
                     }

@@ -194,7 +194,12 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     @Override
     public void update(final int hour, final int min, final int sec, final int pos, final int sn) {
-        mMainHandler.post(new Runnable() { @Override public void run() { updateOnMain(hour, min, sec, pos, sn); } });
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                updateOnMain(hour, min, sec, pos, sn);
+            }
+        });
     }
     private void updateOnMain(int hour,int min, int sec, int pos,int sn) {
         try {
@@ -210,7 +215,12 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
 
     @Override
     public void finished(final FocusOnTimer.FocusOnTimerContext otContext) {
-        mMainHandler.post(new Runnable() { @Override public void run() { finishedOnMain(otContext); } });
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                finishedOnMain(otContext);
+            }
+        });
     }
     private void finishedOnMain(FocusOnTimer.FocusOnTimerContext otContext) {
         // A finish from an earlier run must not record a result.
@@ -453,8 +463,8 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
             @Override
             public void onSingleClick(View view) {
                 UmengHelper.capureData("zz_click_pause");
-                // In XB mode outside rest, pausing is decided by the service side.
-                if(ZZModeMgr.getInstance().isXB() && !mIsRest){
+                // In XB mode outside rest and reminder mode, pausing is decided by the service side.
+                if(ZZModeMgr.getInstance().isXB() && !mIsRest && !ZZModeMgr.getInstance().isReminderMode()){
                     sendCmd2ui(Service2UIProtocol.PAUSE);
                 }
                 else

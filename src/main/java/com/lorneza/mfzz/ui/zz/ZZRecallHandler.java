@@ -6,6 +6,7 @@ import com.lorneza.mfzz.LocalNotificationManager;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.db.GYEntity;
+import com.lorneza.mfzz.logic.ZZModeMgr;
 import com.lorneza.mfzz.ui.gy.GyManager;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 import com.lorneza.mfzz.utils.JsonUtils;
@@ -134,12 +135,17 @@ public class ZZRecallHandler {
 
     private void sendNotify(){
 
-        GYEntity gyEntity = GyManager.getInstance().getGYByRand(100);
-        if(gyEntity == null){
-            return ;
+        String content;
+        if(ZZModeMgr.getInstance().isXB() && ZZModeMgr.getInstance().isReminderMode()){
+            content = ZZModeMgr.getInstance().getReminderMsg();
+        }else{
+            GYEntity gyEntity = GyManager.getInstance().getGYByRand(100);
+            if(gyEntity == null){
+                return ;
+            }
+            content = gyEntity.getContent();
         }
-        String content = gyEntity.getContent().replace("$on",mObjectName );
-        sendNotify(mAppName,content);
+        sendNotify(mAppName,content.replace("$on",mObjectName ));
     }
 
     private void sendNotify(String title, String content) {

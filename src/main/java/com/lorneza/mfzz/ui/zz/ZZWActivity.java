@@ -359,6 +359,7 @@ public class ZZWActivity extends AppCompatActivity  {
             uowp.setZzTimeLen(25);
         }
         mObjTimeLen = uowp.getZzTimeLen();
+        mRulerView.setNowRule(mObjTimeLen);
         updateZZTimeLen(uowp.getZzTimeLen());
         BaseDataMgr.getInstance().updateZZObjectLast(this, uowp);
         updateObjectProgress();
@@ -377,7 +378,7 @@ public class ZZWActivity extends AppCompatActivity  {
             public Object queryDB(Object object) {
                 long todayTS= DateCalcUtils.todayTSms();
 
-                List<UserObjectWithProject3> list = MFZZDatabase.getInstance().getUserObjectPlanDao().getListV3(todayTS, 1, mObjectInfo.getObjectId());
+                List<UserObjectWithProject3> list = MFZZDatabase.getInstance().getUserObjectPlanDao().getListV3(todayTS, 3, mObjectInfo.getObjectId());
                 if (list==null|| list.size()<1){
                     long nowTSms = DateCalcUtils.nowTSms();
                     UserObjectPlanEntity plan=new UserObjectPlanEntity();
@@ -385,7 +386,7 @@ public class ZZWActivity extends AppCompatActivity  {
                     plan.setUpdateTime(nowTSms);
                     plan.setUserId(BaseDataMgr.getInstance().getUserId());
                     plan.setObjectId(mObjectInfo.getObjectId());
-                    plan.setRealExecuteTime(todayTS);
+                    plan.setPlanExecuteTime(todayTS);
                     plan.setPlanCnt(1);
                     plan.setRealCnt(0);
                     plan.setReminderTimes("");
@@ -394,7 +395,7 @@ public class ZZWActivity extends AppCompatActivity  {
                     MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
                     // The plan is re-read after insert, so mPlanInfo holds the stored row in the
                     // joined form rather than the local entity.
-                    List<UserObjectWithProject3> list1 = MFZZDatabase.getInstance().getUserObjectPlanDao().getListV3(todayTS, 1, mObjectInfo.getObjectId());
+                    List<UserObjectWithProject3> list1 = MFZZDatabase.getInstance().getUserObjectPlanDao().getListV3(todayTS, 3, mObjectInfo.getObjectId());
                     mPlanInfo = list1.get(0);
                 }else {
                     mPlanInfo = list.get(0);

@@ -1,5 +1,7 @@
 package com.lorneza.mfzz.ui.gy;
 
+import android.os.Looper;
+
 import com.lorneza.mfzz.db.GYEntity;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.reward.Punches;
@@ -37,14 +39,20 @@ public class GyManagerTest {
         waitFor(() -> byScene.get() != null);
         assertEquals("给努力的自己一点奖励", byScene.get().get(0).getContent());
 
-        // the focus screen registers on each visit and unregisters when it leaves
+        // the focus screen registers on each visit and unregisters when it leaves; its listener sets a view, so the
+        // saying arrives on the main thread
         for (int visit = 0; visit < 2; visit++) {
             AtomicReference<GYEntity> shown = new AtomicReference<>();
-            GyManager.GYListener zzw = shown::set;
+            AtomicReference<Thread> on = new AtomicReference<>();
+            GyManager.GYListener zzw = g -> {
+                on.set(Thread.currentThread());
+                shown.set(g);
+            };
             assertEquals(0, gy.regListener(GyManager.GY_ZZW, 15, zzw));
             waitFor(() -> shown.get() != null);
             gy.unregListener(GyManager.GY_ZZW, zzw);
             assertEquals(GyManager.GY_ZZW, (int) shown.get().getSceneId());
+            assertEquals(Looper.getMainLooper().getThread(), on.get());
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.base.alarm.AlarmHandler;
 import com.lorneza.mfzz.db.GYEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.ZZModeMgr;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -47,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A focus session on ZZActivity outside strict mode: how it ends and what it records (DataSubmitActivity launches). */
+/** A focus session on ZZActivity without the strict overlay: how it ends and what it records (DataSubmitActivity launches). */
 @RunWith(RobolectricTestRunner.class)
 public class FocusSessionTest {
 
@@ -89,6 +92,12 @@ public class FocusSessionTest {
         settle(bar);
     }
 
+    /** Moves the bar's running session's start back, as if it had been running that many minutes. */
+    static void startedAgo(ZZCtrlBar bar, int minutes) {
+        FocusOnTimer.FocusOnTimerContext c = ReflectionHelpers.getField(bar, "mFocusOnTimerContext");
+        c.setStartTime(c.getStartTime() - minutes * 60_000L);
+    }
+
     /** Waits until the bar's timer thread has ended, then runs what it posted to the main thread. */
     static void settle(ZZCtrlBar bar) throws Exception {
         FocusOnTimer t = ReflectionHelpers.getField(bar, "mFocusOnTimer");
@@ -114,11 +123,14 @@ public class FocusSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J24: stop -> "finish early" records the session once.
+    // J24: counting up, ten minutes in (short of the target), stop -> "finish early" records the session once, with its time.
     @Test
     public void finishEarlyRecordsOneCompletion() throws Exception {
-        ActivityController<ZZActivity> c = start(0, plan(0));
+        ActivityController<ZZActivity> c = start(1, plan(0));
         submissions();
+        startedAgo(bar(c.get()), 10);
+        TextView shown = c.get().findViewById(R.id.tv_timer);
+        waitFor(() -> shown.getText().toString().startsWith("10:"));
         tap(c.get().findViewById(R.id.iv_zz_stop));
         clickDialog(R.id.tv_btn_2);
         c.destroy();
@@ -128,10 +140,11 @@ public class FocusSessionTest {
         assertEquals(1, s.size());
         assertEquals(1, (int) s.get(0).getRealCnt());
         assertEquals(2, (int) s.get(0).getExecuteStatus());
+        assertEquals(10, (int) s.get(0).getZzTimeLen() / 60);
     }
 
-    // Recording rules: the chosen count mode decides (a countdown on a plan stored as count-up records at its end);
-    // a give-up records its reason once and nothing as done; Back records nothing.
+    // Recording rules: the chosen count mode decides (a countdown on a plan stored as count-up records once at its end);
+    // a give-up records its reason once and no time; Back records nothing, not even once its timer's end has passed.
     @Test
     public void recordingFollowsHowTheSessionEnds() throws Exception {
         ActivityController<ZZActivity> ended = start(0, plan(1));
@@ -142,6 +155,7 @@ public class FocusSessionTest {
         ended.destroy();
 
         ActivityController<ZZActivity> gaveUp = start(0, plan(0));
+        startedAgo(bar(gaveUp.get()), 2);
         tap(gaveUp.get().findViewById(R.id.iv_zz_stop));
         clickDialog(R.id.tv_btn_1);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_text)).setText("太困了");
@@ -151,11 +165,12 @@ public class FocusSessionTest {
         List<UserObjectWithProject3> s = submissions();
         assertEquals(1, s.size());
         assertEquals("太困了", s.get(0).getNotes());
+        assertEquals(0, (int) s.get(0).getZzTimeLen());
 
         ActivityController<ZZActivity> back = start(0, plan(0));
         back.get().onBackPressed();
         back.destroy();
-        settle(bar(back.get()));
+        runOut(bar(back.get()));
         assertEquals(0, submissions().size());
     }
 
@@ -183,10 +198,10 @@ public class FocusSessionTest {
         main.destroy();
     }
 
-    static List<Notification> recalls(NotificationManager nm) {
+    static List<Notification> recalls(NotificationManager nm, String text) {
         List<Notification> out = new ArrayList<>();
         for (Notification n : shadowOf(nm).getAllNotifications())
-            if ("读书还在等你".equals(String.valueOf(shadowOf(n).getContentText()))) out.add(n);
+            if (text.equals(String.valueOf(shadowOf(n).getContentText()))) out.add(n);
         return out;
     }
 
@@ -201,18 +216,44 @@ public class FocusSessionTest {
 
         ActivityController<ZZActivity> c = start(0, plan(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, recalls(nm).size());
+        assertEquals(0, recalls(nm, "读书还在等你").size());
         c.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, recalls(nm).size());
-        Notification n = recalls(nm).get(0);
+        assertEquals(1, recalls(nm, "读书还在等你").size());
+        Notification n = recalls(nm, "读书还在等你").get(0);
         assertEquals(ZZActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
         c.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        assertEquals(1, recalls(nm).size());
+        assertEquals(1, recalls(nm, "读书还在等你").size());
         c.pause().stop().destroy();
         settle(bar(c.get()));
+    }
+
+    // J23/J24: strict mode in reminder mode runs no overlay: the session's own pause and sound buttons act, and
+    // leaving the session reminds with the saved reminder text.
+    @Test
+    public void reminderModePausesMutesAndRemindsWithItsText() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ZZModeMgr.getInstance().setZzMode(1);
+        ZZModeMgr.getInstance().setUserReminderMsg("$on时间到了，请放下手机回到书桌");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ActivityController<ZZActivity> c = start(0, plan(0));
+        ZZActivity zz = c.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer")).isPlaying());
+
+        zz.findViewById(R.id.iv_zz_music).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer"));
+        tap(zz.findViewById(R.id.iv_zz_pause));
+        assertEquals("已暂停", ((TextView) zz.findViewById(R.id.tv_zz_status)).getText().toString());
+
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recalls(nm, "读书时间到了，请放下手机回到书桌").size());
+        c.destroy();
+        settle(bar(zz));
     }
 
     // J27: zoom-in starts the mini-timer, which shows the session's ticking time; its zoom-out button closes it

@@ -17,7 +17,10 @@ import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.db.UserObjectEntity;
+import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.ZZModeMgr;
+import com.lorneza.mfzz.utils.DateCalcUtils;
+import com.lorneza.mfzz.utils.JsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: on the focus setup page, pick a target and a length, then start: gate, overlay permission, session. */
+/** J22: on the focus setup page, pick a target (today's plan is found or made once) and a length, then start: gate, overlay permission, session. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusSetupTest {
 
@@ -44,11 +49,28 @@ public class FocusSetupTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500 + dx, 10, 0));
     }
 
+    /** Picks the target by name in the target dialog and waits until the pick has looked up (or made) today's plan. */
+    private static void pick(ZZWActivity zzw, String name) throws Exception {
+        Object before = ReflectionHelpers.getField(zzw, "mPlanInfo");
+        zzw.findViewById(R.id.iv_xo).performClick();
+        Dialog xzo = ShadowDialog.getLatestDialog();
+        RecyclerView rv = xzo.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 100_000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_object_name)).getText())) row.performClick();
+        }
+        waitFor(() -> ReflectionHelpers.getField(zzw, "mPlanInfo") != before);
+    }
+
     @Test
     public void pickedTargetAndLengthStartTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ZZModeMgr.getInstance().setZzMode(0);
         UserObjectEntity obj = new UserObjectEntity();
+        obj.setObjectId(914101L);
         obj.setObjectName("背单词");
         obj.setUserId(BaseDataMgr.getInstance().getUserId());
         obj.setZzTimeLen(30);
@@ -62,23 +84,20 @@ public class FocusSetupTest {
         w.join();
 
         ZZWActivity zzw = Robolectric.buildActivity(ZZWActivity.class).setup().get();
-        zzw.findViewById(R.id.iv_xo).performClick();
-        Dialog xzo = ShadowDialog.getLatestDialog();
-        RecyclerView rv = xzo.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 100_000);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
-            if ("背单词".contentEquals(((TextView) row.findViewById(R.id.tv_object_name)).getText())) row.performClick();
-        }
+        pick(zzw, "背单词");
+        pick(zzw, "背单词");                                 // picked again: today's plan is found, not made twice
+        AtomicInteger plans = new AtomicInteger();
+        Thread r = new Thread(() -> plans.set(MFZZDatabase.getInstance().getUserObjectPlanDao()
+                .getListV3(DateCalcUtils.todayTSms(), 3, obj.getObjectId()).size()));
+        r.start();
+        r.join();
+        assertEquals(1, plans.get());
         View ruler = zzw.findViewById(R.id.ruler);
         float tick = 10 * app.getResources().getDisplayMetrics().density;
         TextView shown = zzw.findViewById(R.id.tv_timer);
         assertEquals("30:00", shown.getText().toString());   // the target's own length
         drag(ruler, -5 * tick);                              // then five ticks on the ruler
-        int len = Integer.parseInt(shown.getText().toString().substring(0, 2));
-        assertNotEquals(30, len);
+        assertEquals("35:00", shown.getText().toString());
 
         BaseDataMgr.getInstance().setCanUseTimesEx(0);
         tap(zzw.findViewById(R.id.iv_startup));    // free uses used up: no session, the pay dialog instead
@@ -93,7 +112,10 @@ public class FocusSetupTest {
         assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());
         ZZContext ctx = ZZContext.parse(zz.getStringExtra("zzContext"));
         assertEquals("背单词", ctx.getObjName());
-        assertEquals(len, ctx.getObjTimelen());
+        assertEquals(35, ctx.getObjTimelen());
+        UserObjectWithProject3 plan = JsonUtils.get().fromJson(ctx.getPlanInfo(), UserObjectWithProject3.class);
+        assertEquals("背单词", plan.getObjectName());
+        assertEquals(DateCalcUtils.todayTSms(), (long) plan.getPlanExecuteTime());
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(zzw).getNextStartedActivity().getAction());
         assertEquals(null, shadowOf(zzw).getNextStartedActivity());
     }
