@@ -138,14 +138,14 @@ public class TaskDisassembleService {
         }
     }
     /**
-     * dtType 0 means every day, 1 weekdays, 2 non-working days. Generation starts from the earlier
+     * dtType 0 means every day, 1 weekdays, 2 non-working days. Generation starts from the later
      * of now and the object's start time.
      */
     private void normalProc(UOEI uoei, int dtType) {
         try {
             UserObjectEntity uoe = uoei.getUoe();
             long start = DateCalcUtils.todayTSms();
-            start = start >= uoe.getObjectStarttime() ? uoe.getObjectStarttime() : start;
+            start = start >= uoe.getObjectStarttime() ? start : uoe.getObjectStarttime();
             long end = uoe.getObjectEndtime();
             long lim = 0;
             // Generation horizon: two weeks ahead for types 0 and 1, three months ahead for type

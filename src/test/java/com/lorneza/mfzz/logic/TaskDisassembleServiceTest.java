@@ -93,15 +93,16 @@ public class TaskDisassembleServiceTest {
         UserObjectEntity monWed = target(9002L, "周一三跑步", t0, t0 + 13 * dayMs, RepeatCode.Monday, RepeatCode.Wednesday);
         UserObjectEntity weekday = target(9003L, "工作日背单词", t0, t0 + 60 * dayMs, RepeatCode.Weekday);
         UserObjectEntity weekend = target(9004L, "非工作日打扫", t0, t0 + 20 * dayMs, RepeatCode.Nonweekday);
+        UserObjectEntity later = target(9005L, "三天后散步", t0 + 3 * dayMs, t0 + 60 * dayMs, RepeatCode.Everyday);
         new Thread(() -> {
-            for (UserObjectEntity o : Arrays.asList(everyday, monWed, weekday, weekend)) {
+            for (UserObjectEntity o : Arrays.asList(everyday, monWed, weekday, weekend, later)) {
                 MFZZDatabase.getInstance().getUserObjectDao().insert(o);
                 TaskDisassembleService.getInstance().append(o);   // as NewObjActivity does after saving
             }
         }).start();
 
         // requests are handled in order, so the weekly one is complete once the last is marked
-        waitFor(() -> dissaed(9001L) && dissaed(9003L) && dissaed(9004L));
+        waitFor(() -> dissaed(9001L) && dissaed(9003L) && dissaed(9004L) && dissaed(9005L));
         // every day from today to the target's end (4 days)
         assertEquals(expected(today, today.plusDays(3), EnumSet.allOf(DayOfWeek.class)), new TreeSet<>(planRows(9001L)));
         // only Mondays and Wednesdays of its two weeks
@@ -113,5 +114,8 @@ public class TaskDisassembleServiceTest {
         // Saturdays and Sundays until the target's end (their horizon is three months)
         assertEquals(expected(today, today.plusDays(20), EnumSet.of(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY)),
                 new TreeSet<>(planRows(9004L)));
+        // a target that starts in three days: from its start, not from today, to the horizon
+        assertEquals(expected(today.plusDays(3), today.plusDays(14), EnumSet.allOf(DayOfWeek.class)),
+                new TreeSet<>(planRows(9005L)));
     }
 }

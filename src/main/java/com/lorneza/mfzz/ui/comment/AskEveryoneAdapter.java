@@ -42,12 +42,12 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Merges incoming replies with those already held and dedupes by id, keeping the first one
-         * seen. Rebuilding through a map means the final order follows the map, not arrival order.
+         * Replaces the replies held (a recycled row's) with the incoming ones, deduped by id,
+         * keeping the first one seen. Rebuilding through a map means the final order follows the
+         * map, not arrival order.
          */
         public void update(List<UserReplay> data) {
-            this.mDataList.addAll(data);
-            this.mDataList = this.mDataList.stream()
+            this.mDataList = data.stream()
                     .collect(Collectors.toMap(UserReplay::getId, Function.identity(), (pre, next) -> pre))
                     .values().stream().collect(Collectors.toList());
             this.notifyDataSetChanged();

@@ -122,22 +122,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else if (item.getStar() <= 0) {
                     item.setStar(3);
                 }
-                // Cases fall through on purpose, so a count of 4 shows star_4 down to star_1. This
-                // code only ever makes stars visible and never hides one.
-                switch (item.getStar()) {
-                    case 5:
-                        itemHolder.star_5.setVisibility(View.VISIBLE);
-                    case 4:
-                        itemHolder.star_4.setVisibility(View.VISIBLE);
-                    case 3:
-                        itemHolder.star_3.setVisibility(View.VISIBLE);
-                    case 2:
-                        itemHolder.star_2.setVisibility(View.VISIBLE);
-                    case 1:
-                        itemHolder.star_1.setVisibility(View.VISIBLE);
-                    default:
-                        break;
-                }
+                // A count of 4 shows star_1 to star_4 and hides star_5, also on a recycled row.
+                // star_1 always shows, since the count is at least 1 here.
+                itemHolder.star_5.setVisibility(item.getStar() >= 5 ? View.VISIBLE : View.GONE);
+                itemHolder.star_4.setVisibility(item.getStar() >= 4 ? View.VISIBLE : View.GONE);
+                itemHolder.star_3.setVisibility(item.getStar() >= 3 ? View.VISIBLE : View.GONE);
+                itemHolder.star_2.setVisibility(item.getStar() >= 2 ? View.VISIBLE : View.GONE);
                 LoadImg2View.showCircleCrop(mContext, R.drawable.bi_girl, UserImgHelper.getPath(item.getCreater().getHeadUrl()), itemHolder.iv_head);
             }
         }

@@ -79,9 +79,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void onEventBusProc(AsyncEvent event){
 
-        // Event 13 only refreshes the remaining trial count label.
+        // Event 13 only refreshes the remaining trial count label, through UI message 1023 since
+        // it may be posted from a network thread.
         if(event.eventType == 13){
-           this.updateFreeTimes();
+           sendMessage(1023);
         }
         // Event 14 carries the project list posted by loadProjectAsync. It is turned into UI
         // message 1022 so the adapter refresh runs through onUIMessage.
@@ -96,6 +97,9 @@ public class HomeFragment extends BaseFragment {
         // Returning false for every message, 1022 included.
         if(msg.what == 1022){
             updateProjects();
+        }
+        if(msg.what == 1023){
+            updateFreeTimes();
         }
         return false;
     }

@@ -1,13 +1,17 @@
 package com.lorneza.mfzz.ui.mycenter;
 
 import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
+import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +26,24 @@ import androidx.core.content.ContextCompat;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
+import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
+import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.UserObjectPlanDao;
+import com.lorneza.mfzz.db.UserObjectPlanEntity;
+import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.ui.BaseFragment;
 import com.lorneza.mfzz.ui.sug.AboutUSActivity;
 import com.lorneza.mfzz.ui.sug.FeedbackActivity;
 import com.lorneza.mfzz.ui.zz.XBModeConfigDialog;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 import com.lorneza.mfzz.utils.UmengHelper;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.List;
 
 /**
  * Fragment for the personal centre page. It shows login and membership state and sends taps on its
@@ -263,14 +276,15 @@ public class MyCenterFragment extends BaseFragment {
     }
 
     /**
-     * Without WRITE_CALENDAR this only asks for it, and the flag is recorded later by the result
-     * callback. With it granted, the flag is enabled and writePlan2RL runs at once.
+     * Without WRITE_CALENDAR this only asks for it (and for READ_CALENDAR, which finding the
+     * calendar needs), and the flag is recorded later by the result callback. With it granted,
+     * the flag is enabled and writePlan2RL runs at once.
      */
     private void sync2RL() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             // Requested through the fragment, so the result reaches the override below.
-            requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, PERMISSION_REQUEST_CODE);
         } else {
             RLUtils.enableSyncRl(getContext(), true);
             writePlan2RL();
@@ -292,7 +306,48 @@ public class MyCenterFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Writes each plan row from today on, as the punch list lists them, into the first calendar
+     * that takes events: one all-day event titled with the target's name on the plan's day.
+     */
     public void writePlan2RL() {
+        final ContentResolver cr = getContext().getContentResolver();
+        new LoadDataAsync(new LoadDataAsync.LoadDataAsyncListener() {
+            @Override
+            public Object queryDB(Object extData) {
+                long calendarId;
+                try (Cursor c = cr.query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID},
+                        CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
+                        new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null)) {
+                    if (!c.moveToFirst()) {
+                        return null;
+                    }
+                    calendarId = c.getLong(0);
+                }
+                UserObjectPlanDao dao = MFZZDatabase.getInstance().getUserObjectPlanDao();
+                List<UserObjectPlanEntity> last = dao.getListAll(0, 1);
+                for (LocalDate day = LocalDate.now(); !last.isEmpty()
+                        && DateCalcUtils.toTSms(day.toString()) <= last.get(0).getPlanExecuteTime(); day = day.plusDays(1)) {
+                    for (UserObjectWithProject3 row : dao.getListsForExecuteAll(DateCalcUtils.toTSms(day.toString()), 0, 100, 3)) {
+                        // all-day events start at midnight UTC of their day
+                        long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                        ContentValues event = new ContentValues();
+                        event.put(CalendarContract.Events.CALENDAR_ID, calendarId);
+                        event.put(CalendarContract.Events.TITLE, row.getObjectName());
+                        event.put(CalendarContract.Events.DTSTART, start);
+                        event.put(CalendarContract.Events.DTEND, start + 24 * 3600 * 1000L);
+                        event.put(CalendarContract.Events.ALL_DAY, 1);
+                        event.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
+                        cr.insert(CalendarContract.Events.CONTENT_URI, event);
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(Object result) {
+            }
+        }, null).execute();
     }
 
     private void syncData() {

@@ -393,10 +393,10 @@ public class PlanFragment extends BaseFragment {
      */
     @Override
     protected void onEventBusProc(AsyncEvent message) {
-        // Only event type 2 triggers a reload. It calls loadAsync directly rather than
-        // loadDataAsync, and the results still reach the views through onUIMessage.
+        // Only event type 2 triggers a reload, off the main thread; the results reach the views
+        // through onUIMessage.
         if (message.eventType == 2) {
-            loadAsync();
+            loadDataAsync();
         }
     }
 

@@ -379,8 +379,7 @@ public class RewardEngine {
             ctx.awardDesc = awardDictEntity.getAwardDesc();
 
             ctx.awardUrl = awardDictEntity.getUrl();
-            // The reason reports one more day than the stored punch-day count.
-            ctx.setReason(String.format("单目标坚持%d天",ctx.punchedTotalDays+1));
+            ctx.setReason(String.format("单目标坚持%d天",ctx.punchedTotalDays));
         }
         return 0;
     }

@@ -2,6 +2,7 @@ package com.lorneza.mfzz.ui.comment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +15,24 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,15 +46,37 @@ public class CommentTabsTest {
         StubServer.start();
     }
 
-    /** The list adapter of the tab page showing this fragment class. */
-    private static RecyclerView.Adapter<?> list(MainActivity main, Class<? extends Fragment> page) {
+    /** The list of the tab page showing this fragment class. */
+    private static RecyclerView feed(MainActivity main, Class<? extends Fragment> page) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
-                RecyclerView rv = f.getView().findViewById(R.id.rv_feed);
-                return ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
+                return f.getView().findViewById(R.id.rv_feed);
             }
         }
         return null;
+    }
+
+    private static RecyclerView.Adapter<?> list(MainActivity main, Class<? extends Fragment> page) {
+        RecyclerView rv = feed(main, page);
+        return rv == null ? null : ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
+    }
+
+    /** Scrolls a list, a few rows high, down to its end (rows are recycled), checking each row shown. */
+    private static void scrollThrough(RecyclerView rv, Consumer<View> check) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 500);
+        for (int i = 0; i < 100; i++) {
+            for (int c = 0; c < rv.getChildCount(); c++) check.accept(rv.getChildAt(c));
+            if (!rv.canScrollVertically(1)) return;
+            rv.scrollBy(0, 300);
+        }
+    }
+
+    /** The server's items of a config type (stubs/server/data/cfg). */
+    private static JsonArray served(int type) throws Exception {
+        return JsonParser.parseReader(Files.newBufferedReader(Paths.get(System.getProperty("mfzz.stub.data", "stubs/server/data"),
+                "cfg", type + ".json"))).getAsJsonArray();
     }
 
     private static int count(MainActivity main, Class<? extends Fragment> page) {
@@ -62,11 +97,39 @@ public class CommentTabsTest {
         assertEquals("用户评价(12)", comments.getText().toString());
         ((CommentAdapter) list(main, CommentFragment.class)).loadDataAuto();
         waitFor(() -> count(main, CommentFragment.class) == 12);        // the second page, nothing twice
+        Map<String, Integer> stars = new HashMap<>();
+        for (JsonElement c : served(12)) stars.put(c.getAsJsonObject().get("body").getAsString(), c.getAsJsonObject().get("star").getAsInt());
+        Set<String> seen = new HashSet<>();
+        scrollThrough(feed(main, CommentFragment.class), row -> {          // each row shows its comment's stars
+            TextView body = row.findViewById(R.id.tv_body);
+            if (body == null) return;                                       // the footer
+            int shown = 0;
+            for (int id : new int[]{R.id.star_1, R.id.star_2, R.id.star_3, R.id.star_4, R.id.star_5}) {
+                if (row.findViewById(id).getVisibility() == View.VISIBLE) shown++;
+            }
+            assertEquals(body.getText().toString(), stars.get(body.getText().toString()).intValue(), shown);
+            seen.add(body.getText().toString());
+        });
+        assertEquals(12, seen.size());
 
         asks.performClick();
         waitFor(() -> count(main, QuestionEveryoneFragment.class) == 10);
         assertEquals("问大家(12)", asks.getText().toString());
         ((AskEveryoneAdapter) list(main, QuestionEveryoneFragment.class)).loadDataAuto();
         waitFor(() -> count(main, QuestionEveryoneFragment.class) == 12);
+        Map<String, String> replies = new HashMap<>();
+        for (JsonElement q : served(13)) replies.put(q.getAsJsonObject().get("body").getAsString(),
+                q.getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject().get("body").getAsString());
+        seen.clear();
+        scrollThrough(feed(main, QuestionEveryoneFragment.class), row -> {   // each question shows its own reply only
+            TextView question = row.findViewById(R.id.tv_question);
+            if (question == null) return;
+            RecyclerView answers = row.findViewById(R.id.rv_answer);
+            assertEquals(question.getText().toString(), 1, answers.getChildCount());
+            assertEquals(replies.get(question.getText().toString()),
+                    ((TextView) answers.getChildAt(0).findViewById(R.id.tv_answer)).getText().toString());
+            seen.add(question.getText().toString());
+        });
+        assertEquals(12, seen.size());
     }
 }

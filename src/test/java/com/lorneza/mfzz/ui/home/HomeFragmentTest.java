@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.UUID;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,13 +51,20 @@ public class HomeFragmentTest {
         StubServer.start();
         BaseDataMgr.getInstance().login(MfzzApplication.getInstance());
         BaseDataMgr.getInstance().setVip(false);
+        BaseDataMgr.getInstance().setDid(UUID.randomUUID().toString());     // a new device: 3 free uses
+        BaseDataMgr.getInstance().setToken("");
+        BaseDataMgr.getInstance().setCanUseTimesEx(3);
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("fromSrc", true).putExtra("tabTag", "home")).setup().get();
         View root = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getCanonicalName()).getView();
 
         TextView free = root.findViewById(R.id.tv_free_times_max);
-        assertEquals("剩余体验次数:  " + BaseDataMgr.getInstance().calcCanUseTimes(main), free.getText().toString());
+        assertEquals("剩余体验次数:  3", free.getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_free_times_max).getVisibility());
+        BaseDataMgr.getInstance().safeExectue(main, () -> { });            // a use: the server's new balance is drawn
+        waitFor(() -> "剩余体验次数:  2".equals(free.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the next frame lays the label out anew
+        assertEquals("剩余体验次数:  2", String.valueOf(free.getLayout() == null ? null : free.getLayout().getText()));
 
         RecyclerView grid = root.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() > 0 && grid.getChildCount() > 0);

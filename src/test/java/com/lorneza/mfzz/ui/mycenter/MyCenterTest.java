@@ -3,8 +3,15 @@ package com.lorneza.mfzz.ui.mycenter;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,8 +19,13 @@ import android.widget.TextView;
 import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.UserObjectPlanEntity;
+import com.lorneza.mfzz.db.UserObjectWithProject3;
+import com.lorneza.mfzz.logic.PlanExecuteStatusCode;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.login.UserSession;
+import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.ui.ydp.TCBuyDialog2;
 import com.lorneza.mfzz.ui.zz.XBModeConfigDialog;
 import com.lorneza.mfzz.utils.DateCalcUtils;
@@ -30,6 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -146,29 +166,98 @@ public class MyCenterTest {
         enter(main, R.id.ll_ztsjsx, "1");                           // a pause of 1 or less becomes 3
         assertEquals("3分钟", text(main, R.id.tv_pause_tl));
         assertEquals(3, BaseDataMgr.getInstance().getPauseTimeLen());
+        enter(main, R.id.ll_rest_tl, "12");
         enter(main, R.id.ll_rest_tl, "");                           // no number: nothing stored, dialog stays
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, BaseDataMgr.getInstance().getRestTimeLen());
+        assertEquals(12, BaseDataMgr.getInstance().getRestTimeLen());
+    }
+
+    /** The phone's calendar provider: one calendar (id 7) that keeps the events put in it. */
+    public static class PhoneCalendar extends ContentProvider {
+        static final List<ContentValues> events = new CopyOnWriteArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{7L});
+            return c;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            events.add(values);
+            return ContentUris.withAppendedId(uri, events.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
-    public void calendarSyncAsksPermissionAndStoresFlag() {
+    public void calendarSyncAsksPermissionAndStoresFlag() throws Throwable {
+        Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        UserObjectWithProject3 row = Punches.target(1701L, "同步读书");     // a plan today
+        long day = 86400_000L;
+        Punches.db(() -> {                                                  // and yesterday and tomorrow
+            for (long ts : new long[]{row.getPlanExecuteTime() - day, row.getPlanExecuteTime() + day}) {
+                UserObjectPlanEntity plan = new UserObjectPlanEntity();
+                plan.setObjectId(1701L);
+                plan.setPlanCnt(1);
+                plan.setPlanExecuteTime(ts);
+                plan.setExecuteStatus(PlanExecuteStatusCode.WaitStatrup.getValue());
+                MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
+            }
+            return null;
+        });
         MainActivity main = openMyTab().get();
         ShadowActivity sa = shadowOf(main);
         main.findViewById(R.id.ll_sync_rl).performClick();
         ShadowActivity.PermissionsRequest req = sa.getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_CALENDAR, req.requestedPermissions[0]);
-        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(RLUtils.getSyncRl(main));
 
         main.findViewById(R.id.ll_sync_rl).performClick();
         req = sa.getLastRequestedPermission();
-        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertFalse(RLUtils.getSyncRl(main));
 
-        sa.grantPermissions(Manifest.permission.WRITE_CALENDAR);     // already granted: stored at once
-        main.findViewById(R.id.ll_sync_rl).performClick();
+
+        sa.grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        main.findViewById(R.id.ll_sync_rl).performClick();           // already granted: stored and written at once
         assertTrue(RLUtils.getSyncRl(main));
+        LocalDate today = LocalDate.now();
+        waitFor(() -> days(PhoneCalendar.events, "同步读书").size() == 2);
+        assertEquals(Arrays.asList(today, today.plusDays(1)), days(PhoneCalendar.events, "同步读书"));
+    }
+
+    /** The days of the all-day events with this title, in calendar 7. */
+    private static List<LocalDate> days(List<ContentValues> events, String title) {
+        List<LocalDate> days = new ArrayList<>();
+        for (ContentValues e : events) {
+            if (title.equals(e.getAsString(CalendarContract.Events.TITLE)) && e.getAsLong(CalendarContract.Events.CALENDAR_ID) == 7
+                    && e.getAsInteger(CalendarContract.Events.ALL_DAY) == 1) {
+                days.add(Instant.ofEpochMilli(e.getAsLong(CalendarContract.Events.DTSTART)).atZone(ZoneOffset.UTC).toLocalDate());
+            }
+        }
+        return days;
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.punch.DataSubmitActivity;
 import com.lorneza.mfzz.ui.zz.ZZActivity;
+import com.lorneza.mfzz.utils.DateCalcUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,5 +106,13 @@ public class PlanFragmentTest {
         Intent zz = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());
         assertTrue(zz.getStringExtra("zzContext").contains("\"objTimelen\":25"));
+
+        // the row done while the tab was away, with no event of its own: home, then the plan tab shows it
+        MFZZDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("update user_object_plan_v2 set real_cnt = 1 "
+                + "where plan_execute_time = ? and object_id in (select object_id from user_object_v2 where object_name = '整理书桌')",
+                new Object[]{DateCalcUtils.todayTSms()});
+        main.get().findViewById(R.id.navigation_home).performClick();
+        main.get().findViewById(R.id.navigation_plan).performClick();
+        waitFor(() -> "1/1".equals(((TextView) row(core, "整理书桌").findViewById(R.id.tv_progress)).getText().toString()));
     }
 }

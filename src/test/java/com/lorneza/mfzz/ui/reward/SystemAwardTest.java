@@ -45,6 +45,7 @@ public class SystemAwardTest {
         List<AwardRecordWithObject> got = db(() -> MFZZDatabase.getInstance().getAwardRecordDao().getListEx(1601L));
         assertEquals(1, got.size());
         assertTrue(got.get(0).getAwardId() >= 1 && got.get(0).getAwardId() <= 3);
+        assertEquals("单目标坚持1天", got.get(0).getReason());          // the first punch: one day
         assertEquals("读书", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_object_name)).getText().toString());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
