@@ -104,7 +104,10 @@ public class UserSession {
                                     // still valid.
                                     boolean bIsExpired = ts>loginResponse.getVe()? true:false;
                                     BaseDataMgr.getInstance().setVipExpire(act, bIsExpired);
-                                    BaseDataMgr.getInstance().setNew(false);
+                                    // A new registration (REGISTER_USER_OK) leaves the user new.
+                                    if (err == ErrCode.OK) {
+                                        BaseDataMgr.getInstance().setNew(false);
+                                    }
                                 }
 
                                 // Any Vg above zero means VIP; zero or negative does not.

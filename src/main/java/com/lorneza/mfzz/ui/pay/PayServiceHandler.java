@@ -226,7 +226,7 @@ public class PayServiceHandler {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == BroadcastConsts.ACTION_WEIXINPAY_FINISH) {
+            if (BroadcastConsts.ACTION_WEIXINPAY_FINISH.equals(intent.getAction())) {
                 // A missing extra defaults to 1000, which matches no case and therefore counts as
                 // failure (status 2).
                 int errCode = intent.getIntExtra("errCode", 1000);

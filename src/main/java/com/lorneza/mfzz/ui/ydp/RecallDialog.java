@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
@@ -12,9 +13,11 @@ import com.lorneza.mfzz.comui.DialogBase;
 import com.lorneza.mfzz.comui.OnSingleClickListener;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
+import com.lorneza.mfzz.ui.cfg.SubmitComBizDataMgr;
 
 /**
- * 挽留页面：关闭购买弹窗时弹出。The listener receives 1 for "buy now" and 0 for "refuse".
+ * 挽留页面：关闭购买弹窗时弹出。The listener receives 1 for "buy now" and 0 for "refuse"; a refusal
+ * is also submitted as the refuse-pay reason, with the button's words.
  */
 public class RecallDialog extends DialogBase {
 
@@ -49,6 +52,7 @@ public class RecallDialog extends DialogBase {
                         break;
                     case R.id.tv_recall_lost:
                         BaseDataMgr.getInstance().reportLog(true, PageType.PAGE_RECALL, ActionType.ACTION_LOST, String.valueOf(mSrc));
+                        SubmitComBizDataMgr.submitRefusePayReason(0, ((TextView) v).getText().toString(), null);
                         dismiss();
                         mWinClickEventListener.onClickEvent(0);
                         break;

@@ -582,17 +582,18 @@ public class TCBuyDialog2 extends DialogBase {
 
     private void updateExpireText(int cnt) {
         String szExpDate = null;
-        // With no plan chosen (cnt <= 0), a VIP sees the stored expiry, and a non-VIP, or a VIP
-        // whose viet is not positive, empty text. With a plan chosen it is today plus the plan's
-        // day count.
-        if (cnt <= 0) {
+        // With no plan chosen (cnt <= 0), a VIP sees the stored expiry, or empty text when viet is
+        // not positive. A non-VIP, or anyone with a plan chosen, sees today plus the plan's day
+        // count.
+        if (BaseDataMgr.getInstance().isVip() && cnt <= 0) {
             int viet = BaseDataMgr.getInstance().getViet();
-            if (BaseDataMgr.getInstance().isVip() && viet > 0) {
+            if (viet > 0) {
                 szExpDate = DateCalcUtils.toDateFromTS(viet);
             }
         } else {
             Date now = new Date();
-            now = DateCalcUtils.getAdd(now, 0, cnt);
+            // A cnt of zero or less adds 36500 instead of a plan length.
+            now = DateCalcUtils.getAdd(now, 0, cnt <= 0 ? 36500 : cnt);
             szExpDate = DateCalcUtils.date2Str(now);
         }
         if (StringUtils.isEmpty(szExpDate)) {
@@ -1028,7 +1029,7 @@ public class TCBuyDialog2 extends DialogBase {
                     // polling, and other values are ignored.
                     switch (payOrder.getClientPayStatus()) {
                         case 2: {
-                            ToastUtils.show(getOwnerActivity(), R.string.recharge_fail);
+                            ToastUtils.show(mActivity, R.string.recharge_fail);
                             UmengHelper.capureData("tcbuy_alipay_failed", mtc.getHyName());
                             break;
                         }

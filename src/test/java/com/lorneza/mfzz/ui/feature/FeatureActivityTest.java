@@ -1,8 +1,11 @@
 package com.lorneza.mfzz.ui.feature;
 
 import static com.lorneza.mfzz.Looping.tap;
+import static com.lorneza.mfzz.Looping.waitFor;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the onboarding pager's pages and buttons, for a new, registered, non-VIP user (group B). */
+/** J2: the onboarding pager's pages and buttons, for a new non-VIP user (group B) who registers from it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureActivityTest {
 
@@ -32,7 +36,8 @@ public class FeatureActivityTest {
     public void pagesNextAndRegisterLeadOn() throws Exception {
         StubServer.start();
         BaseDataMgr bdm = BaseDataMgr.getInstance();
-        bdm.login(MfzzApplication.getInstance());
+        bdm.logout(MfzzApplication.getInstance());
+        bdm.setUserId(0);
         bdm.setVip(false);
         bdm.setNew(true);
         bdm.setEnableAB(false);
@@ -49,7 +54,15 @@ public class FeatureActivityTest {
         assertEquals("开通体验", exp.getText().toString());
         assertEquals(View.VISIBLE, exp.getVisibility());
 
-        tap(exp);    // "try it": the VIP offer
+        tap(exp);    // "try it": register with phone and SMS code, then the VIP offer (the user is still new)
+        String phone = "13700137011";
+        Dialog tel = ShadowDialog.getLatestDialog();
+        tel.findViewById(R.id.iv_xy_select).performClick();
+        ((EditText) tel.findViewById(R.id.et_tel)).setText(phone);
+        tel.findViewById(R.id.tv_get_sms_code).performClick();
+        waitFor(() -> StubServer.lastCode(phone) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_sms_code)).setText(StubServer.lastCode(phone));
+        waitFor(() -> shadowOf(fa).peekNextStartedActivity() != null);
         assertEquals(TQActivity.class.getName(), shadowOf(fa).getNextStartedActivity().getComponent().getClassName());
         tap(next);   // "focus test" on the last page: the questionnaire
         assertEquals(ServiceObjectActivity.class.getName(), shadowOf(fa).getNextStartedActivity().getComponent().getClassName());

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
+import static com.lorneza.mfzz.Looping.tap;
+import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,11 +46,11 @@ public class LockFragmentTest {
         StubServer.start();
     }
 
-    private static void user(boolean vip, boolean trial) {
+    private static void user(boolean vip) {
         BaseDataMgr bdm = BaseDataMgr.getInstance();
         bdm.setVip(vip);                                   // only test code may set VIP
         bdm.setVipExpire(RuntimeEnvironment.getApplication(), false);
-        bdm.setCanExpirFcm(trial);
+        bdm.setCanExpirFcm(false);                         // no trial left by other screens
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -74,7 +76,7 @@ public class LockFragmentTest {
 
     @Test
     public void vipSetsPasswordCountsDownLocksAndUnlocksWithTheRightPassword() {
-        user(true, false);
+        user(true);
         MainActivity main = lockTab();
         float density = main.getResources().getDisplayMetrics().density;
 
@@ -117,14 +119,18 @@ public class LockFragmentTest {
     }
 
     @Test
-    public void trialStartsOnceThenNonVipIsSentToPurchase() {
-        user(false, false);
+    public void trialStartsOnceThenNonVipIsSentToPurchase() throws Exception {
+        user(false);
+        BaseDataMgr.getInstance().login(RuntimeEnvironment.getApplication());
         lockTab().findViewById(R.id.tv_start).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof TCBuyDialog2);
-        ShadowDialog.getLatestDialog().dismiss();          // its "running" flag is static
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof TCBuyDialog2);
+        tap(sheet.findViewById(R.id.iv_close));            // the recall dialog, then its refuse button
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recall_lost));
+        assertFalse(sheet.isShowing());
+        waitFor(() -> StubServer.records().stream().anyMatch(r -> r.startsWith("cbds ") && r.contains(" 4 0 ")));
 
-        user(false, true);                                 // the one free trial
-        MainActivity main = lockTab();
+        MainActivity main = lockTab();                     // the one free trial
         main.findViewById(R.id.tv_start).performClick();
         Dialog set = ShadowDialog.getLatestDialog();
         assertTrue(set instanceof UnlockPwdInDialog);

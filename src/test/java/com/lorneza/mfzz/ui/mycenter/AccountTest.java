@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +90,7 @@ public class AccountTest {
         again.findViewById(R.id.tv_release_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> BaseDataMgr.getInstance().getLoginStatus() == 0);
+        assertEquals("您的请求已收到", ShadowToast.getTextOfLatestToast());
         // the same WeChat code now registers a new user: the server deleted the old one
         assertNotEquals(uid, loginWeixin("wx-account-1"));
         assertEquals(ErrCode.REGISTER_USER_OK, BaseDataMgr.getInstance().getLoginResponseCode());

@@ -13,6 +13,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.PrivacyReadConfirmDialog;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.login.LoginTelDialog;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Date;
@@ -71,20 +73,26 @@ public class TCBuyDialog2Test {
         assertTrue(TCBuyDialog2.isRunnging());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_comment).getVisibility());
         TextView expiry = sheet.findViewById(R.id.tv_expire_date);
-        assertEquals("", expiry.getText().toString());                     // non-VIP: no expiry yet
+        String lifetime = DateCalcUtils.date2Str(DateCalcUtils.getAdd(new Date(), 0, 36500));
+        assertEquals(lifetime + "\n到期", expiry.getText().toString());   // non-VIP, no plan chosen: today + 36500 days
 
         // choosing the year plan previews its expiry (needs the plan preselected by id "byd")
         RecyclerView plans = sheet.findViewById(R.id.recyclerView);
+        assertEquals("0.60元/天", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_tc_price_day)).getText().toString());
         plans.getChildAt(2).performClick();
         String year = DateCalcUtils.date2Str(DateCalcUtils.getAdd(new Date(), 0, 365));
         assertEquals(year + "\n到期", expiry.getText().toString());
 
         sheet.findViewById(R.id.tv_im_buy).performClick();                // not logged in: login first
-        assertFalse(ShadowDialog.getLatestDialog() instanceof PrivacyReadConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginTelDialog);
 
         BaseDataMgr.getInstance().login(RuntimeEnvironment.getApplication());
         sheet.findViewById(R.id.tv_im_buy).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyReadConfirmDialog);
+        Dialog agree = ShadowDialog.getLatestDialog();
+        assertTrue(agree instanceof PrivacyReadConfirmDialog);
+        agree.findViewById(R.id.tv_ok).performClick();                      // the payment app answers "not paid"
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(BaseDataMgr.getInstance().isVip());
     }
 
     @Test
