@@ -20,14 +20,12 @@ public class OneKeyLoginManager {
     private static final String TAG = "OneKeyLoginManager";
 
     /** Reported for every attempt: no carrier, so one-key login is not available. */
-    public static final int CODE_NOT_AVAILABLE = 2000;
+    private static final int CODE_NOT_AVAILABLE = 2000;
     private static final String RESULT_NOT_AVAILABLE = "{\"innerDesc\":\"本机号码一键登录不可用\"}";
 
     private static OneKeyLoginManager instance;
 
     private ShanYanUIConfig mConfig;
-    private int mPreLoginTimeout;
-    private ActionListener mActionListener;
     private OneKeyLoginListener mOneKeyLoginListener;
     private boolean mCheckBoxValue;
     private CheckBox mPrivacyCheckBox;
@@ -52,12 +50,12 @@ public class OneKeyLoginManager {
         mPrivacyCheckBox = null;
     }
 
+    /** There is no pre-login here, so no timeout to keep. */
     public void setTimeOutForPreLogin(int seconds) {
-        mPreLoginTimeout = seconds;
     }
 
+    /** No auth page, so no actions to report: the listener is not kept. */
     public void setActionListener(ActionListener listener) {
-        mActionListener = listener;
     }
 
     public void openLoginAuth(boolean finishOnLogin, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
@@ -102,7 +100,6 @@ public class OneKeyLoginManager {
     }
 
     public void removeAllListener() {
-        mActionListener = null;
         mOneKeyLoginListener = null;
     }
 }

@@ -35,7 +35,6 @@ public class NCalendar extends View {
 
     private CheckModel mCheckModel = CheckModel.SINGLE_DEFAULT_CHECKED;
     private CalendarState mState = CalendarState.MONTH;
-    private boolean mWeekHoldEnable;
     // A day inside the shown page: its month in month view, its week in week view.
     private LocalDate mPageDate = LocalDate.now();
     private final Set<LocalDate> mCheckedDates = new HashSet<>();
@@ -83,11 +82,10 @@ public class NCalendar extends View {
     }
 
     /**
-     * Kept only: this view has no drag between month and week view, so it leaves week view only
+     * Does nothing: this view has no drag between month and week view, so it leaves week view only
      * through toMonth.
      */
     public void setWeekHoldEnable(boolean weekHoldEnable) {
-        mWeekHoldEnable = weekHoldEnable;
     }
 
     /** Replaces the checked days with the given "yyyy-MM-dd" dates; notifyCalendar redraws. */

@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 public class RxPermissions {
 
-    private final FragmentActivity mActivity;
-
     public RxPermissions(FragmentActivity activity) {
-        mActivity = activity;
     }
 }

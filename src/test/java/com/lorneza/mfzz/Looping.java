@@ -3,13 +3,19 @@ package com.lorneza.mfzz;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+
+import com.lorneza.mfzz.db.MFZZDatabase;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: runs the main looper (where replies and posted work arrive) until a condition holds, at most 30 s. */
+/**
+ * Test helpers: run the main looper (where replies and posted work arrive) until a condition holds, at most 30 s;
+ * tap past the app's double-tap guard; read one cell of the app's database.
+ */
 public final class Looping {
     private Looping() {
     }
@@ -28,5 +34,12 @@ public final class Looping {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One column of the first row of a query on the app's database, or null. */
+    public static String cell(String sql, Object... args) {
+        try (Cursor c = MFZZDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 }

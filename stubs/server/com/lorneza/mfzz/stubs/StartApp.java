@@ -1,3 +1,9 @@
+// The start command (not a test: its name keeps it out of the normal test run). Starts the replacement
+// server, points the app at it, has Robolectric launch the launcher activity with the manifest's Application,
+// then prints the visible texts of every window on screen and saves a screenshot to target/startapp.png
+// (the consent dialog); then taps "agree", waits for the replacement server's startup reply and prints
+// the screen the app routes to (target/startapp2.png).
+// Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package com.lorneza.mfzz.stubs;
 
 import android.app.Activity;
@@ -32,21 +38,12 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The start command (not a test: its name keeps it out of the normal test run). Starts the replacement
- * server, points the app at it, has Robolectric launch the launcher activity with the manifest's Application,
- * then prints the visible texts of every window on screen and saves a screenshot to target/startapp.png
- * (the consent dialog); then taps "agree", waits for the replacement server's startup reply and prints
- * the screen the app routes to (target/startapp2.png).
- * Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Retrofit delivers callbacks on the main thread only when it sees Android's VM
         // the server must be up before the app's RetrofitManager reads its base URL
         StubServer.start();
         ActivityController<WelcomeAcitvity2> welcome = Robolectric.buildActivity(WelcomeAcitvity2.class).setup();

@@ -1,3 +1,10 @@
+// Stand-in for the app's own server, which can't be had: a small HTTP server (JDK com.sun.net.httpserver)
+// on 127.0.0.1 that answers the endpoints of retrofit/ApiService with protobuf bodies (MessageTrans) both ways,
+// and serves each help item's page (help/N.html) as HTML.
+// Users, sessions, SMS codes, free-use counts, questionnaire answers and orders live in memory for the life of
+// the process; config, questions, plan and help texts come from the JSON files in stubs/server/data.
+// Billing can't be had here: orders are recorded but never paid, and nothing here makes a user VIP.
+// Written from the app's callers (see ApiService and its users); reply codes are base/ErrCode's.
 package com.lorneza.mfzz.stubs;
 
 import com.google.gson.JsonArray;
@@ -28,14 +35,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the app's own server, which can't be had: a small HTTP server (JDK com.sun.net.httpserver)
- * on 127.0.0.1 that answers the endpoints of retrofit/ApiService with protobuf bodies (MessageTrans) both ways.
- * Users, sessions, SMS codes, free-use counts, questionnaire answers and orders live in memory for the life of
- * the process; config, questions, plan and help texts come from the JSON files in stubs/server/data.
- * Billing can't be had here: orders are recorded but never paid, and nothing here makes a user VIP.
- * Written from the app's callers (see ApiService and its users); reply codes are base/ErrCode's.
- */
 public class StubServer {
     /** System property RetrofitManager reads its base URL from. */
     public static final String BASE_URL_PROPERTY = "mfzz.server";
@@ -119,6 +118,10 @@ public class StubServer {
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] body = ex.getRequestBody().readAllBytes();
+        if (path.startsWith("help/")) {
+            send(ex, "text/html; charset=utf-8", helpPage(path));
+            return;
+        }
         MessageLite reply;
         try {
             synchronized (StubServer.class) {
@@ -129,12 +132,31 @@ public class StubServer {
             log(path + " failed: " + e);
             reply = null;
         }
-        byte[] out = reply == null ? new byte[0] : reply.toByteArray();
-        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
-        ex.sendResponseHeaders(reply == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        send(ex, "application/x-protobuf", reply == null ? null : reply.toByteArray());
+    }
+
+    /** Sends the body with 200, or 404 when there is none. */
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null || out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            if (out != null) os.write(out);
         }
+    }
+
+    /** The page of the help item whose url is this path in help.json: its topic and text; null when none is. */
+    private static byte[] helpPage(String path) throws IOException {
+        for (Map.Entry<String, JsonElement> type : json("help.json").getAsJsonObject().entrySet()) {
+            for (JsonElement i : type.getValue().getAsJsonArray()) {
+                JsonObject o = i.getAsJsonObject();
+                if (o.get("url").getAsString().equals(path)) {
+                    return ("<html><head><meta charset=\"utf-8\"><title>" + o.get("tn").getAsString() + "</title></head><body><h3>"
+                            + o.get("tn").getAsString() + "</h3><p>" + o.get("td").getAsString() + "</p></body></html>")
+                            .getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return null;
     }
 
     private static MessageTrans.ResponseResult r(ErrCode e) {
@@ -264,7 +286,7 @@ public class StubServer {
     private static MessageTrans.MessageStartupResponse startup(User user, Device device) throws IOException {
         JsonObject rm = json("reminders.json").getAsJsonObject();   // reminder strategies (kts) and their texts (wcids)
         MessageTrans.MessageStartupResponse.Builder b = MessageTrans.MessageStartupResponse.newBuilder()
-                .setNv(100077).setSds("[\"" + baseUrl.substring(7, baseUrl.length() - 1) + "\"]")
+                .setSds("[\"" + baseUrl.substring(7, baseUrl.length() - 1) + "\"]")
                 .setKts(rm.get("kts").toString()).setWcids(rm.get("wcids").toString());
         if (user != null) {
             device.lastUid = user.id;

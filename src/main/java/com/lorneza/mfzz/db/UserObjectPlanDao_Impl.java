@@ -19,7 +19,6 @@ import java.util.List;
  * its own transaction. If it is called inside a caller's transaction, it joins that one and
  * commits or rolls back with it.
  */
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
   private final RoomDatabase __db;
 
@@ -680,10 +679,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room DAO implementation with query methods that run SQL against the user object plan table
-   * and map each returned row into a UserObjectPlanEntity.
-   */
   /**
    * Returns one page of the whole table, newest create_time first. This is the only read here not
    * wrapped in a transaction.
@@ -1330,13 +1325,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Runs the Room queries that read user object plans and joined object and project rows,
-   * and maps each cursor row to its entity.
-   *
-   * Every query below runs on the calling thread and returns only after the whole page has been
-   * mapped.
-   */
   /**
    * Returns one page of plans whose execute_status equals type, newest plan_execute_time first.
    * The whole page is read into memory before returning.
@@ -1922,10 +1910,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room-style DAO implementation that runs its query through the RoomDatabase held in __db and maps
-   * each joined row into a UserObjectWithProject3.
-   */
   /*
    * Plans due at the given execute time, joined with their user object and project,
    * for projects in the given state, newest objects first and paged by offset and limit.
@@ -2650,10 +2634,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room DAO that reads plans joined with their objects and projects through one shared
-   * RoomDatabase. Each query builds its own statement and releases it before returning.
-   */
   // Reads the plans due at the given time whose status is one of the given ones, joined with
   // their objects and projects, and maps each result row into a UserObjectWithProject3.
   @Override
@@ -3024,10 +3004,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Reads user_object_plan_v2 rows joined with their objects and projects through the RoomDatabase
-   * held in __db.
-   */
   /**
    * Runs a joined query over plan, object and project tables and maps each row to a
    * UserObjectWithProject3 object.
@@ -3400,10 +3376,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room DAO implementation whose queries all go through the shared database handle. Each query
-   * borrows a pooled statement and gives it back when done.
-   */
     /**
      * Runs a joined query over plan, object and project rows and maps each row
      * into a UserObjectWithProject3.
@@ -3767,10 +3739,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
         }
     }
 
-  /*
-   * Maps rows of user_object_plan_v2 joined to user_object_v2 and project_v2 onto flat
-   * UserObjectWithProject3 items, reading all three tables' columns through one cursor.
-   */
   @Override
   public List<UserObjectWithProject3> getListsForExecuteAllByProjectId(long planExecuteTime,
       int pageNum, int pageSize, int projectStatus, int projectId) {
@@ -4113,10 +4081,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Maps the joined plan, object and project rows onto one flat UserObjectWithProject3 per result
-   * row. Several tables share column names, so later setter calls overwrite earlier ones.
-   */
   /**
    * Returns plans whose plan_execute_time equals todayStamp exactly, for one object whose project
    * has the given status. Plans with no matching object or project row are dropped by the inner
@@ -4466,12 +4430,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Implements UserObjectPlanDao over Room. Both queries join a plan row to its object and that
-   * object's project, and map the single result row onto one flat UserObjectWithProject3.
-   *
-   * Database that every query in this class runs against.
-   */
   /**
    * Returns the plan whose plan_execute_time equals currentTime exactly, or null when none
    * matches. This is an equality test, not a "latest before" search, so a currentTime one unit off
@@ -5150,12 +5108,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  // Queries that fetch the latest plan joined with its object and project, mapping the
-  // first cursor row into a UserObjectWithProject3 result.
-  /*
-   * Every cursor in this class comes from this database, and each query runs on the calling
-   * thread.
-   */
   /**
    * Returns the plan for objectId that is scheduled exactly at planExecuteTime and has the highest
    * plan_id, with its object and project fields merged into one UserObjectWithProject3. Returns
@@ -5841,11 +5793,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * This is the Room-style implementation of UserObjectPlanDao. Every method binds its arguments,
-   * runs one read query on __db, maps the rows by hand and always frees the cursor and the statement
-   * before returning.
-   */
   @Override
   public int getRealCnt(long objectId, long today) {
     // A missing plan row for that object and day makes this return 0, so callers cannot tell "no
@@ -6466,12 +6413,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room DAO implementation that runs the raw query for UserObjectPlanDao and maps cursor columns
-   * onto result objects by hand.
-   *
-   * Database every query in this class goes through; the same instance is used for each call.
-   */
   /**
    * Reads finished user object plans together with their object and project
    * rows for the given plan execute time, and maps each cursor row onto a
@@ -6815,12 +6756,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Reads joined plan, object and project rows into flat UserObjectWithProject3 items, one item per
-   * result row.
-   */
-  // Every query in this class runs through this database, which supplies the statement and the
-  // cursor.
   @Override
   public List<UserObjectWithProject3> getFinishedObjectsV5(final long planExecuteTime,
       final Integer objectCate) {
@@ -7164,10 +7099,6 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     }
   }
 
-  /*
-   * Room DAO for user_object_plan_v2. Reads bind arguments into a pooled RoomSQLiteQuery and release
-   * it in finally. Writes compile a statement and run it inside a transaction.
-   */
   @Override
   public List<UserObjectWithProject3> getFinishedObjectsV4(long startTime, long endTime,
       List<Integer> executeStatus, List<Integer> src) {

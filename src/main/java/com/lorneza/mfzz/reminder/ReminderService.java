@@ -104,7 +104,7 @@ public class ReminderService {
     /**
      * 根据提醒策略配置进行提醒
      */
-    void checkKA() {
+    private void checkKA() {
         try {
             int slot = getKA();
             ReminderStrategy rs = ReminderStrategyMgr.getInstance().getListByType(slot);
@@ -374,7 +374,7 @@ public class ReminderService {
     /**
      * 设置 日程提醒
      */
-    void checkPlan() {
+    private void checkPlan() {
         try {
             String nod = DateCalcUtils.now2date();
             String nowHHmm = DateCalcUtils.now2HHmmStr();

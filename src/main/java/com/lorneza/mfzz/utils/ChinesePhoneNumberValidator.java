@@ -1,13 +1,11 @@
 package com.lorneza.mfzz.utils;
 
-import java.util.regex.Pattern;
+import com.lorneza.mfzz.base.BindHelper;
 
 public class ChinesePhoneNumberValidator {
-    // 11 digits, starting with 13x-19x (the same rule as BindHelper / CodeHelper).
-    private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
 
     public static boolean isValidChinesePhoneNumber(String phone) {
-        return phone != null && PHONE.matcher(phone).matches();
+        return BindHelper.isValidChinesePhoneNumber(phone);
     }
 
     /**

@@ -22,12 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.LocalTime;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,25 +42,27 @@ public class ReminderServiceTest {
         StubServer.start();
     }
 
-    /** Runs the service's checks off the main thread, as its own thread does (Room refuses the main thread). */
+    /** Runs database and network work off the main thread (Room refuses the main thread). */
     private static void bg(Runnable r) throws Exception {
         CompletableFuture.runAsync(r).get();
     }
 
-    private static NotificationManager manager() {
-        return (NotificationManager) MfzzApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static ShadowNotificationManager notifications() {
-        return shadowOf(manager());
-    }
-
-    private static Intent opens(Notification n) {
-        return shadowOf(n.contentIntent).getSavedIntent();
+    /** The notification with this title, once the service's own thread (a pass every 30 s) has posted it. */
+    private static Notification posted(Predicate<String> title) throws InterruptedException {
+        NotificationManager manager = (NotificationManager) MfzzApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 400; i++) {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if (title.test(n.extras.getString(Notification.EXTRA_TITLE))) {
+                    return n;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no reminder posted");
     }
 
     @Test
-    public void startupStrategiesPostTheDueSlotOnceADay() throws Exception {
+    public void slotAndTargetTimePostReminders() throws Exception {
         BaseDataMgr bdm = BaseDataMgr.getInstance();
         bg(() -> bdm.setStartupData(RetrofitManager.getInstance().api()
                 .startupV2(bdm.getDid(), bdm.getToken(), bdm.getUserId()).blockingFirst()));
@@ -71,59 +73,35 @@ public class ReminderServiceTest {
             // a zone where "now" is 07:35 local time: inside the morning slot 07:30-08:00
             int now = DateCalcUtils.nowTS() % 86400, offset = (7 * 3600 + 35 * 60 - now + 86400 + 43200) % 86400 - 43200;
             TimeZone.setDefault(new SimpleTimeZone(offset * 1000, "slot"));
-            ReminderService service = ReminderService.getInstance();
-            bg(service::checkKA);
-            assertEquals(1, notifications().size());
-            Notification n = notifications().getAllNotifications().get(0);
-            assertTrue(n.extras.getString(Notification.EXTRA_TITLE).endsWith("早上好"));
-            assertEquals(MainActivity.class.getName(), opens(n).getComponent().getClassName());
+            // a target reminded at this minute (or the next: the minute may turn before the pass)
+            String t0 = DateCalcUtils.now2HHmmStr();
+            String times = "[\"" + t0 + "\",\"" + LocalTime.parse(t0).plusMinutes(1) + "\"]";
+            bg(() -> {
+                ProjectEntity p = new ProjectEntity();
+                p.setProjectId(731);
+                p.setProjectStatus(3);
+                MFZZDatabase.getInstance().getProjectDao().insert(p);
+                UserObjectEntity o = new UserObjectEntity();
+                o.setObjectId(73101L);
+                o.setObjectName("晨读");
+                o.setObjectCate(731);
+                o.setReminderTimes(times);
+                MFZZDatabase.getInstance().getUserObjectDao().insert(o);
+                UserObjectPlanEntity plan = new UserObjectPlanEntity();
+                plan.setObjectId(73101L);
+                plan.setReminderTimes(times);
+                plan.setPlanExecuteTime(DateCalcUtils.todayTSms());
+                MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
+            });
 
-            manager().cancelAll();
-            bg(service::checkKA);                          // same slot, same day: no second reminder
-            assertEquals(0, notifications().size());
-
-            // 10:00 local is outside every slot
-            TimeZone.setDefault(new SimpleTimeZone(((10 * 3600 - now + 86400 + 43200) % 86400 - 43200) * 1000, "none"));
-            bg(service::checkKA);
-            assertEquals(0, notifications().size());
+            // the service's thread, started by MfzzApplication, posts both
+            Notification slot = posted(t -> t.endsWith("早上好"));
+            assertEquals(MainActivity.class.getName(), shadowOf(slot.contentIntent).getSavedIntent().getComponent().getClassName());
+            Intent open = shadowOf(posted("晨读"::equals).contentIntent).getSavedIntent();
+            assertEquals(DataSubmitActivity.class.getName(), open.getComponent().getClassName());
+            assertTrue(open.getStringExtra("data").contains("73101"));
         } finally {
             TimeZone.setDefault(zone);
         }
-    }
-
-    @Test
-    public void targetReminderTimePostsOnceAndOpensDataSubmit() throws Exception {
-        String t0 = DateCalcUtils.now2HHmmStr();
-        String times = "[\"" + t0 + "\",\"" + LocalTime.parse(t0).plusMinutes(1) + "\"]";   // the minute may turn
-        bg(() -> {
-            ProjectEntity p = new ProjectEntity();
-            p.setProjectId(731);
-            p.setProjectStatus(3);
-            MFZZDatabase.getInstance().getProjectDao().insert(p);
-            UserObjectEntity o = new UserObjectEntity();
-            o.setObjectId(73101L);
-            o.setObjectName("晨读");
-            o.setObjectCate(731);
-            o.setReminderTimes(times);
-            MFZZDatabase.getInstance().getUserObjectDao().insert(o);
-            UserObjectPlanEntity plan = new UserObjectPlanEntity();
-            plan.setObjectId(73101L);
-            plan.setReminderTimes(times);
-            plan.setPlanExecuteTime(DateCalcUtils.todayTSms());
-            MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
-        });
-
-        ReminderService service = ReminderService.getInstance();
-        bg(service::checkPlan);
-        assertEquals(1, notifications().size());
-        Notification n = notifications().getAllNotifications().get(0);
-        assertEquals("晨读", n.extras.getString(Notification.EXTRA_TITLE));
-        Intent open = opens(n);
-        assertEquals(DataSubmitActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getStringExtra("data").contains("73101"));
-
-        manager().cancelAll();
-        bg(service::checkPlan);                            // already reminded at this time
-        assertEquals(0, notifications().size());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,12 +14,10 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.ui.BaseAppCompatActivity;
 
 /**
- * Shows a web page (agreements, help documents) in a WebView. The title bar shows the given
- * title, or the page's own title when none is given.
+ * Shows a web page (agreements, help documents) in a WebView under the given title.
  */
 public class H5Activity extends BaseAppCompatActivity {
     private WebView mwvH5;
-    private TextView mtvTitleName;
 
     public static void launch(Context context, String url) {
         launch(context, url, null);
@@ -61,11 +58,11 @@ public class H5Activity extends BaseAppCompatActivity {
     }
 
     private void initView() {
-        final String title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
 
-        mtvTitleName = findViewById(R.id.tv_title_name);
-        mtvTitleName.setText(title == null ? "" : title);
+        TextView tvTitleName = findViewById(R.id.tv_title_name);
+        tvTitleName.setText(title == null ? "" : title);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,28 +74,10 @@ public class H5Activity extends BaseAppCompatActivity {
         mwvH5 = findViewById(R.id.wv_h5);
         WebSettings settings = mwvH5.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
         // Links stay inside this page instead of opening a browser.
         mwvH5.setWebViewClient(new WebViewClient());
-        mwvH5.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                if (title == null || title.isEmpty()) {
-                    mtvTitleName.setText(pageTitle);
-                }
-            }
-        });
         if (url != null) {
             mwvH5.loadUrl(url);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mwvH5 != null && mwvH5.canGoBack()) {
-            mwvH5.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 

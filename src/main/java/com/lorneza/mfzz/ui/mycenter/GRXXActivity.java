@@ -127,7 +127,7 @@ public class GRXXActivity extends BaseAppCompatActivity {
             @Override
             public void loginSuccess(Object msg) {
                 ToastUtils.show(GRXXActivity.this, "已退出登录");
-                // The my tab reads the login state when it is built, so it is opened anew.
+                // Back to the my tab, which shows the logged-out state.
                 MainActivity.launch(GRXXActivity.this, false, "my");
                 finish();
             }

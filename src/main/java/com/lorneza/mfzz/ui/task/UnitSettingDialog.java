@@ -182,7 +182,9 @@ public class UnitSettingDialog  extends DialogBase {
                 if (clickIndex == 1) {
                     mSelecteValue=userPwdNewSetParams;
                     closeWindow();
-                    mWinClickEventListener.onClickEvent(1, mSelecteValue);
+                    if (mWinClickEventListener != null) {
+                        mWinClickEventListener.onClickEvent(1, mSelecteValue);
+                    }
                 }
             }
         };

@@ -31,8 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
 import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -36,8 +36,8 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
-import static com.lorneza.mfzz.ui.task.NewObjActivityTest.cell;
 import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

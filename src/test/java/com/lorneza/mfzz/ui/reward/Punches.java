@@ -1,6 +1,7 @@
 package com.lorneza.mfzz.ui.reward;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -52,6 +54,10 @@ public final class Punches {
     /** Consent as at first start (startup reply, award dictionary, sayings), then the user signed in. */
     public static void start(long userId) throws InterruptedException {
         MfzzApplication.getInstance().agreePra();
+        // its reloads empty the award and saying caches first: let them run before the caches are read
+        CountDownLatch reloaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(reloaded::countDown);
+        reloaded.await();
         waitFor(() -> BaseDataMgr.getInstance().startupedReturnStatus() && RewardEngine.getInstance().getAwardInfo(3) != null
                 && GyManager.getInstance().getGYByRand(GyManager.GY_UOR) != null);
         BaseDataMgr.getInstance().setUserId(userId);

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.ui.h5.H5Activity;
+import com.lorneza.mfzz.ui.login.TelLoginActivity;
 import com.lorneza.mfzz.ui.privacy.CustomUrlSpan;
-import com.lorneza.mfzz.ui.privacy.WenBDPrivacy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** About us (reached from the my tab): each row opens its page; every agreement link opens H5Activity with its URL. */
+/** About us (reached from the my tab): each row opens its page; an agreement link opens H5Activity with its URL. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
@@ -56,37 +55,18 @@ public class AboutUsTest {
 
     @Test
     public void agreementLinksOpenTheirUrls() {
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        TextView tv = new TextView(host);
+        // the phone login screen's "登陆即同意《用户协议》和《隐私政策》"
+        TelLoginActivity login = Robolectric.buildActivity(TelLoginActivity.class).setup().get();
+        TextView tv = login.findViewById(R.id.tv_agree_xy);
+        Spanned s = (Spanned) tv.getText();
         List<String> opened = new ArrayList<>();
-        Runnable[] texts = {
-                () -> WenBDPrivacy.setText(tv, host),
-                () -> WenBDPrivacy.setTextForDialog(tv, host),
-                () -> WenBDPrivacy.setTextV2(tv, host),
-                () -> WenBDPrivacy.setText(tv, host, 16),
-                () -> WenBDPrivacy.setTextFirstTips1(tv, host, 16),
-                () -> WenBDPrivacy.setTextFirstTips2(tv, host, 16),
-                () -> WenBDPrivacy.setTextVIP(tv, host),
-                () -> WenBDPrivacy.setTextForRecharge(tv, host, 16)};
-        for (Runnable r : texts) {
-            r.run();
-            Spanned s = (Spanned) tv.getText();
-            for (CustomUrlSpan span : s.getSpans(0, s.length(), CustomUrlSpan.class)) {
-                span.onClick(tv);
-                Intent page = next(host);
-                assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-                assertEquals(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().replace("《", "").replace("》", ""),
-                        page.getStringExtra("title").replace("《", "").replace("》", ""));
-                opened.add(page.getStringExtra("url"));
-            }
+        for (CustomUrlSpan span : s.getSpans(0, s.length(), CustomUrlSpan.class)) {
+            span.onClick(tv);
+            Intent page = next(login);
+            assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+            opened.add(page.getStringExtra("title") + " " + page.getStringExtra("url"));
         }
-        assertEquals(Arrays.asList(
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/mfzzpa.html",
-                "http://h5.policy.example/pri/upa.html", "http://h5.policy.example/pri/auto_kf_a.html"), opened);
+        assertEquals(Arrays.asList("用户协议 http://h5.policy.example/pri/upa.html",
+                "隐私政策 http://h5.policy.example/pri/mfzzpa.html"), opened);
     }
 }

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static com.lorneza.mfzz.Looping.waitFor;
@@ -68,7 +71,12 @@ public class FeedbackTest {
         assertEquals(server + "help/5.html", page.getStringExtra("url"));
 
         H5Activity h5 = Robolectric.buildActivity(H5Activity.class, page).setup().get();
-        assertEquals(server + "help/5.html", shadowOf((WebView) h5.findViewById(R.id.wv_h5)).getLastLoadedUrl());
+        String url = shadowOf((WebView) h5.findViewById(R.id.wv_h5)).getLastLoadedUrl();
+        assertEquals(server + "help/5.html", url);
+        // the page the WebView loads: the help item's text, from the replacement server
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("登录、会员、数据同步等常见问题。"));
+        }
     }
 
     @Test

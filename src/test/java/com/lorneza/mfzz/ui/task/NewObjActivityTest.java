@@ -3,7 +3,6 @@ package com.lorneza.mfzz.ui.task;
 import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -29,6 +28,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +40,6 @@ public class NewObjActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    /** One column of the first row, or null. */
-    public static String cell(String sql, Object... args) {
-        try (Cursor c = MFZZDatabase.getInstance().getOpenHelper().getReadableDatabase().query(sql, args)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
     }
 
     private static RecyclerView laidOut(RecyclerView rv) {

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Base wheel adapter: keeps the registered observers and tells them of data changes.
+ * Base wheel adapter: keeps the registered observers.
  */
 public abstract class AbstractWheelAdapter implements WheelViewAdapter {
     private List<DataSetObserver> datasetObservers;
@@ -30,28 +30,6 @@ public abstract class AbstractWheelAdapter implements WheelViewAdapter {
     public void unregisterDataSetObserver(DataSetObserver observer) {
         if (datasetObservers != null) {
             datasetObservers.remove(observer);
-        }
-    }
-
-    /**
-     * Tells the wheels that the data changed, so they rebuild their items.
-     */
-    protected void notifyDataChangedEvent() {
-        if (datasetObservers != null) {
-            for (DataSetObserver observer : datasetObservers) {
-                observer.onChanged();
-            }
-        }
-    }
-
-    /**
-     * Tells the wheels that the data is no longer valid.
-     */
-    protected void notifyDataInvalidatedEvent() {
-        if (datasetObservers != null) {
-            for (DataSetObserver observer : datasetObservers) {
-                observer.onInvalidated();
-            }
         }
     }
 }
