@@ -239,7 +239,6 @@ public class MyCenterTest {
         main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertFalse(RLUtils.getSyncRl(main));
 
-
         sa.grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         main.findViewById(R.id.ll_sync_rl).performClick();           // already granted: stored and written at once
         assertTrue(RLUtils.getSyncRl(main));
