@@ -15,6 +15,7 @@ import com.lorneza.mfzz.utils.DateCalcUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,7 +49,11 @@ public class PlanHelper {
                             try {
                                 super.onNext(plan);
                                 if (ErrCode.OK.getValue() == plan.getR().getE()) {
-                                    save(plan);
+                                    // 生成计划 only for a user who has none
+                                    if (type != 1 || MFZZDatabase.getInstance().getDseiredObjectDao()
+                                            .getDataLast(BaseDataMgr.getInstance().getUserId()) == null) {
+                                        save(plan);
+                                    }
                                 } else {
                                     MfzzApplication.getInstance().errorProc(plan.getR().getE(), plan.getR().getS());
                                 }
@@ -110,10 +115,16 @@ public class PlanHelper {
     }
 
     /**
-     * Returns the next free object id; ids are consecutive from the save time, in ms.
+     * Returns the next free object id; ids are consecutive from the save time, in ms. A task the
+     * user already holds as a target of the same project under the same name is not stored again.
      */
     private long saveObjects(MessageTrans.PlanObject po, long objectId, long start, long end, long userId, long now) {
+        List<UserObjectEntity> held = MFZZDatabase.getInstance().getUserObjectDao().getPage(0, Integer.MAX_VALUE);
         for (MessageTrans.PlanTask task : po.getTsList()) {
+            if (held.stream().anyMatch(o -> Objects.equals(o.getUserId(), userId)
+                    && Objects.equals(o.getObjectCate(), po.getId()) && task.getN().equals(o.getObjectName()))) {
+                continue;
+            }
             UserObjectEntity obj = new UserObjectEntity();
             obj.setObjectId(objectId++);
             obj.setObjectName(task.getN());

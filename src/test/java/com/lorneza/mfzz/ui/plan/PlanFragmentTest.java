@@ -15,6 +15,7 @@ import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.feature.FeatureActivity;
 import com.lorneza.mfzz.ui.punch.DataSubmitActivity;
 import com.lorneza.mfzz.ui.zz.ZZActivity;
 import com.lorneza.mfzz.utils.DateCalcUtils;
@@ -26,11 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.IntStream;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.lorneza.mfzz.Looping.cell;
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +115,27 @@ public class PlanFragmentTest {
         assertEquals(ZZActivity.class.getName(), zz.getComponent().getClassName());
         assertTrue(zz.getStringExtra("zzContext").contains("\"objTimelen\":25"));
 
+        // go button, sheet closed, recall refused: the plan comes again (type 2); then a user with a plan passes the
+        // feature pages (type 1). One io thread, so a task queued after the taps runs once the plan is saved.
+        String targets = cell("select count(*) from user_object_v2"), rows = cell("select count(*) from user_object_plan_v2");
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        try {
+            tap(root.findViewById(R.id.iv_go));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recall_lost));
+            io.submit(() -> null).get();
+            assertEquals("2", cell("select count(*) from dseired_object"));
+            tap(Robolectric.buildActivity(FeatureActivity.class, new Intent().putExtra("fromSrc", "welcome")).setup().get()
+                    .findViewById(R.id.tv_expire));
+            io.submit(() -> null).get();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals("2", cell("select count(*) from dseired_object"));
+        assertEquals(targets, cell("select count(*) from user_object_v2"));
+        assertEquals(rows, cell("select count(*) from user_object_plan_v2"));
+
         // the row done while the tab was away, with no event of its own: home, then the plan tab shows it
         MFZZDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("update user_object_plan_v2 set real_cnt = 1 "
                 + "where plan_execute_time = ? and object_id in (select object_id from user_object_v2 where object_name = '整理书桌')",
@@ -114,5 +143,7 @@ public class PlanFragmentTest {
         main.get().findViewById(R.id.navigation_home).performClick();
         main.get().findViewById(R.id.navigation_plan).performClick();
         waitFor(() -> "1/1".equals(((TextView) row(core, "整理书桌").findViewById(R.id.tv_progress)).getText().toString()));
+        assertEquals(1, IntStream.range(0, core.getChildCount()).filter(i -> "整理书桌".equals(
+                ((TextView) core.getChildAt(i).findViewById(R.id.tv_object_name)).getText().toString())).count());
     }
 }
