@@ -7,8 +7,6 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.lorneza.mfzz.reminder.NotificationUtils;
-
 /**
  * Local notifications posted by the app itself.
  */
@@ -21,7 +19,6 @@ public class LocalNotificationManager {
      */
     public static void sendNotificationV2(String title, String content, Context context,
                                           Class<?> activityClass, String jsonExtra) {
-        NotificationUtils.createNotificationChannel(context);
         Intent intent = new Intent(context, activityClass);
         intent.putExtra("data", jsonExtra);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -3,7 +3,7 @@
 // then prints the visible texts of every window on screen and saves a screenshot to target/startapp.png
 // (the consent dialog); then taps "agree", waits for the replacement server's startup reply and prints
 // the screen the app routes to (target/startapp2.png).
-// Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+// Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package com.lorneza.mfzz.stubs;
 
 import android.app.Activity;
@@ -32,10 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +52,8 @@ public class StartApp {
 
         // the user taps "agree" on the consent dialog: consent is saved and the startup request goes out
         System.out.println("== tap agree");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the user reads for a while
-        for (View root : windows) {
-            if (root.findViewById(R.id.iv_yes) != null) root.findViewById(R.id.iv_yes).performClick();
+        for (View root : windows) {   // tap: the user reads for a while (3 s), then clicks
+            if (root.findViewById(R.id.iv_yes) != null) tap(root.findViewById(R.id.iv_yes));
         }
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {

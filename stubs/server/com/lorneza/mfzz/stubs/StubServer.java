@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.MessageLite;
 import com.lorneza.api.base.protobuf.MessageTrans;
+import com.lorneza.mfzz.base.BindHelper;
 import com.lorneza.mfzz.base.ErrCode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -45,7 +46,7 @@ public class StubServer {
 
     static class Subject {                        // a device, or a user once logged in
         int free = FREE_USES;
-        int so, g, yo;
+        int g, yo;
         Map<Integer, String> answers = new LinkedHashMap<>();
     }
 
@@ -64,12 +65,11 @@ public class StubServer {
     private static String baseUrl;
     private static Path dataDir;
     private static final SecureRandom random = new SecureRandom();
-    private static final Map<Long, User> users = new HashMap<>();
     private static final Map<String, User> usersByKey = new HashMap<>();   // "p:"+phone, "sy:"+token, "wx:"+code
     private static final Map<String, User> sessions = new HashMap<>();     // token -> user
     private static final Map<String, Device> devices = new HashMap<>();
     private static final Map<String, String[]> codes = new HashMap<>();    // phone/e-mail -> {code, issued ms}
-    private static final Map<String, long[]> orders = new HashMap<>();     // order id -> {uid, plan id, pay type, created ms}
+    private static final Map<String, Long> orders = new HashMap<>();       // order id -> created ms
     static final List<String> records = new ArrayList<>();                 // feedback, logs, business data, deletions
     private static long nextUid = 10001;
 
@@ -175,7 +175,7 @@ public class StubServer {
             case "app/getCode": {
                 MessageTrans.MessageCodeRequest q = MessageTrans.MessageCodeRequest.parseFrom(body);
                 String to = q.getT() == 2 && !q.getEm().isEmpty() ? q.getEm() : q.getP();
-                if (q.getT() == 1 && !to.matches("1[3-9]\\d{9}")) {
+                if (q.getT() == 1 && !BindHelper.isValidChinesePhoneNumber(to)) {
                     return MessageTrans.MessageCodeResponse.newBuilder().setR(r(ErrCode.PHONE_ERROR)).build();
                 }
                 String code = String.format("%04d", random.nextInt(10000));
@@ -195,7 +195,6 @@ public class StubServer {
                 MessageTrans.MessageDeleteUserRequest q = MessageTrans.MessageDeleteUserRequest.parseFrom(body);
                 if (user == null) return MessageTrans.MessageResponse.newBuilder().setR(r(ErrCode.NO_LOGIN)).build();
                 sessions.remove(user.token);
-                users.remove(user.id);
                 usersByKey.values().removeIf(x -> x == user);
                 devices.values().forEach(d -> { if (d.lastUid == user.id) d.lastUid = 0; });
                 records.add("du2 " + user.id + " " + q.getExt());
@@ -219,7 +218,6 @@ public class StubServer {
             }
             case "app/bi": {
                 MessageTrans.MessageBIRequest q = MessageTrans.MessageBIRequest.parseFrom(body);
-                subject.so = q.getSo();
                 subject.g = q.getG();
                 subject.yo = q.getYo();
                 subject.answers.clear();
@@ -269,9 +267,9 @@ public class StubServer {
                 return createOrder(MessageTrans.MessageCreateOrderRequest.parseFrom(body), user, did);
             case "app/qpr": {
                 MessageTrans.MessageQueryPayResultRequest q = MessageTrans.MessageQueryPayResultRequest.parseFrom(body);
-                long[] o = orders.get(q.getOid());
-                ErrCode e = o == null ? ErrCode.NOT_ORDER
-                        : System.currentTimeMillis() - o[3] > ORDER_LIFE_MS ? ErrCode.ORDER_TIMEOUT : ErrCode.WAIT_PAY;
+                Long created = orders.get(q.getOid());
+                ErrCode e = created == null ? ErrCode.NOT_ORDER
+                        : System.currentTimeMillis() - created > ORDER_LIFE_MS ? ErrCode.ORDER_TIMEOUT : ErrCode.WAIT_PAY;
                 return MessageTrans.MessageQueryPayResultResponse.newBuilder().setR(r(e)).build();
             }
             default:
@@ -332,7 +330,6 @@ public class StubServer {
             user.free = device.free;
             if (key.startsWith("p:")) user.phone = q.getV();
             if (key.startsWith("wx:")) user.wx = q.getV();
-            users.put(user.id, user);
             usersByKey.put(key, user);
             log("user " + user.id + " created (" + key + ")");
         }
@@ -395,9 +392,16 @@ public class StubServer {
     private static JsonObject option(int qid, String of) throws IOException {
         for (JsonElement qe : questions()) {
             if (qe.getAsJsonObject().get("qid").getAsInt() != qid) continue;
-            for (JsonElement oe : qe.getAsJsonObject().getAsJsonArray("ops")) {
-                if (oe.getAsJsonObject().get("of").getAsString().equals(of)) return oe.getAsJsonObject();
-            }
+            JsonObject o = option(qe.getAsJsonObject(), of);
+            if (o != null) return o;
+        }
+        return null;
+    }
+
+    /** The option of question q whose "of" is this, or null. */
+    private static JsonObject option(JsonObject q, String of) {
+        for (JsonElement oe : q.getAsJsonArray("ops")) {
+            if (oe.getAsJsonObject().get("of").getAsString().equals(of)) return oe.getAsJsonObject();
         }
         return null;
     }
@@ -419,7 +423,7 @@ public class StubServer {
                 }
                 return b.setR(r(ErrCode.OK)).setC("" + s.answers.size()).addQ(quest).build();
             }
-            score += option(q.get("qid").getAsInt(), of).get("score").getAsInt();
+            score += option(q, of).get("score").getAsInt();
         }
         JsonObject level = null;
         for (JsonElement le : json("questions.json").getAsJsonObject().getAsJsonArray("levels")) {
@@ -486,7 +490,7 @@ public class StubServer {
         if (plan == null) return b.setR(r(ErrCode.GOODS_NOT_EXISTS)).build();
         long now = System.currentTimeMillis();
         String oid = "O" + now + orders.size();
-        orders.put(oid, new long[]{user == null ? 0 : user.id, q.getId(), q.getPt(), now});
+        orders.put(oid, now);
         String price = String.format("%.2f", plan.get("hyPrice").getAsFloat());
         log("order " + oid + " for " + subjectName(user, did) + ": plan " + q.getId() + ", " + price + ", pay type " + q.getPt() + " (unpaid)");
         String pi;

@@ -39,8 +39,6 @@ public class FreeUseQuotaTest {
     public void freshNonVipDevice() {
         bdm.setDid(UUID.randomUUID().toString());   // a device the server has not seen: 3 free uses
         bdm.setToken("");
-        bdm.setVip(false);
-        bdm.setWasExpired(false);
         act = Robolectric.buildActivity(TQActivity.class, new Intent().putExtra("src", TQActivity.SRC_HOME)).setup().get();
     }
 
@@ -73,6 +71,5 @@ public class FreeUseQuotaTest {
         bdm.setWasExpired(false);
         bdm.safeExectueVip(act, runs::incrementAndGet);
         assertEquals(1, runs.get());
-        bdm.setVip(false);
     }
 }

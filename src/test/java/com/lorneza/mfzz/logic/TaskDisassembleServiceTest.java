@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -79,10 +80,7 @@ public class TaskDisassembleServiceTest {
     }
 
     private static boolean dissaed(long id) {
-        try (Cursor c = MFZZDatabase.getInstance().getOpenHelper().getReadableDatabase().query(
-                "select dissaed from user_object_v2 where object_id=?", new Object[]{id})) {
-            return c.moveToFirst() && c.getInt(0) == 1;
-        }
+        return "1".equals(cell("select dissaed from user_object_v2 where object_id=?", id));
     }
 
     @Test

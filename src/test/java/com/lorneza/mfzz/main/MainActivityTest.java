@@ -44,7 +44,6 @@ public class MainActivityTest {
     public void nonVipUser() throws Exception {
         StubServer.start();
         BaseDataMgr.getInstance().login(MfzzApplication.getInstance());
-        BaseDataMgr.getInstance().setVip(false);
         BaseDataMgr.getInstance().setEnableAB(false);
         // screens that other tests of this JVM left open hold the offer back by their static flags
         ReflectionHelpers.setStaticField(ZZActivity.class, "gisRunning", false);

@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalTime;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
+import static com.lorneza.mfzz.ui.reward.Punches.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,11 +40,6 @@ public class ReminderServiceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    /** Runs database and network work off the main thread (Room refuses the main thread). */
-    private static void bg(Runnable r) throws Exception {
-        CompletableFuture.runAsync(r).get();
     }
 
     /** The notification with this title, once the service's own thread (a pass every 30 s) has posted it. */
@@ -62,10 +57,13 @@ public class ReminderServiceTest {
     }
 
     @Test
-    public void slotAndTargetTimePostReminders() throws Exception {
+    public void slotAndTargetTimePostReminders() throws Throwable {
         BaseDataMgr bdm = BaseDataMgr.getInstance();
-        bg(() -> bdm.setStartupData(RetrofitManager.getInstance().api()
-                .startupV2(bdm.getDid(), bdm.getToken(), bdm.getUserId()).blockingFirst()));
+        db(() -> {                              // network and database work, off the main thread
+            bdm.setStartupData(RetrofitManager.getInstance().api()
+                    .startupV2(bdm.getDid(), bdm.getToken(), bdm.getUserId()).blockingFirst());
+            return null;
+        });
         assertTrue(SPUtils.getString(MfzzApplication.getInstance(), "reminder_stra").contains("\"kaId\":1"));
 
         TimeZone zone = TimeZone.getDefault();
@@ -76,7 +74,7 @@ public class ReminderServiceTest {
             // a target reminded at this minute (or the next: the minute may turn before the pass)
             String t0 = DateCalcUtils.now2HHmmStr();
             String times = "[\"" + t0 + "\",\"" + LocalTime.parse(t0).plusMinutes(1) + "\"]";
-            bg(() -> {
+            db(() -> {
                 ProjectEntity p = new ProjectEntity();
                 p.setProjectId(731);
                 p.setProjectStatus(3);
@@ -92,6 +90,7 @@ public class ReminderServiceTest {
                 plan.setReminderTimes(times);
                 plan.setPlanExecuteTime(DateCalcUtils.todayTSms());
                 MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
+                return null;
             });
 
             // the service's thread, started by MfzzApplication, posts both

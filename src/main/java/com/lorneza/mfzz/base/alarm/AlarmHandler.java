@@ -13,8 +13,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.lorneza.mfzz.R;
-import com.lorneza.mfzz.base.sound.VibrationService;
-import com.lorneza.mfzz.reminder.NotificationUtils;
 import com.lorneza.mfzz.utils.StringUtils;
 
 import lombok.AllArgsConstructor;
@@ -37,7 +35,6 @@ public class AlarmHandler {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private MediaPlayer mPlayer;
-    private VibrationService mVibration;
     private Runnable mPendingStart;
     private Context mContext;
     private int mNotifyId = -1;
@@ -78,7 +75,6 @@ public class AlarmHandler {
     @Data
     public static class Result {
         private int code = -1;
-        private String msg;
     }
 
     public void executeCmd(AHContext ahContext, Result result) {
@@ -99,7 +95,6 @@ public class AlarmHandler {
             result.setCode(0);
         } else {
             result.setCode(-1);
-            result.setMsg("unknown cmd: " + ahContext.getCmd());
         }
     }
 
@@ -136,10 +131,6 @@ public class AlarmHandler {
                 releasePlayer();
             }
         }
-        if (ctx.isVibrate()) {
-            mVibration = new VibrationService(mContext);
-            mVibration.startVibrating(new long[]{0, 500, 1000}, ctx.isLoopAudio() ? 0 : -1);
-        }
         showNotification(ctx);
     }
 
@@ -174,7 +165,6 @@ public class AlarmHandler {
     }
 
     private void showNotification(AHContext ctx) {
-        NotificationUtils.createNotificationChannel(mContext);
         Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, "important_channel")
                 .setSmallIcon(R.drawable.logo)
@@ -208,10 +198,6 @@ public class AlarmHandler {
             mPendingStart = null;
         }
         releasePlayer();
-        if (mVibration != null) {
-            mVibration.stopVibrating();
-            mVibration = null;
-        }
         if (mContext != null && mNotifyId != -1) {
             NotificationManagerCompat.from(mContext).cancel(mNotifyId);
             mNotifyId = -1;

@@ -1,7 +1,6 @@
 package com.lorneza.mfzz.comui.wheelview;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -59,20 +58,6 @@ public class CityWheelView extends View {
     private boolean mScrolling;
     private boolean mFlinging;
 
-    private final DataSetObserver mDataObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            recycleAll();
-            invalidate();
-        }
-
-        @Override
-        public void onInvalidated() {
-            recycleAll();
-            invalidate();
-        }
-    };
-
     public CityWheelView(Context context) {
         this(context, null);
     }
@@ -113,13 +98,7 @@ public class CityWheelView extends View {
     }
 
     public void setViewAdapter(WheelViewAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mDataObserver);
-        }
         mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mDataObserver);
-        }
         mItemViews = new SparseArray<>();
         mRecycled.clear();
         mItemHeight = 0;
@@ -204,13 +183,6 @@ public class CityWheelView extends View {
         }
         mItemHeight = height;
         return mItemHeight;
-    }
-
-    private void recycleAll() {
-        for (int i = 0; i < mItemViews.size(); i++) {
-            mRecycled.add(mItemViews.valueAt(i));
-        }
-        mItemViews.clear();
     }
 
     // Keeps item views for the rows on screen (one extra above and below), filling a view only

@@ -145,8 +145,7 @@ public class BindPhoneDialog extends DialogBase {
             @Override
             public void onResult(int code, String desc, String info) {
                 if (code == ErrCode.OK.getValue()) {
-                    BaseDataMgr.getInstance().setPhone(strTel);
-                    BaseDataMgr.getInstance().save(mApp);
+                    BaseDataMgr.getInstance().phoneUpdate(mApp, strTel);
                     timer.cancel();
                     closeWindow();
                     if (mWinClickEventListener != null) {

@@ -82,8 +82,8 @@ public class MyCenterFragment extends BaseFragment {
     }
 
     /**
-     * Login and membership state are read here and again in showUserState on every resume or
-     * return to this tab, so a login or purchase made meanwhile shows up.
+     * Login and membership state are read in showUserState on every resume or return to this tab,
+     * so a login or purchase made meanwhile shows up.
      */
     protected void initView() {
         mivUserImg = mRoot.findViewById(R.id.iv_use_img);
@@ -110,8 +110,6 @@ public class MyCenterFragment extends BaseFragment {
         mtvPauseTL = mRoot.findViewById(R.id.tv_pause_tl);
         setRestTLText(BaseDataMgr.getInstance().getRestTimeLen());
         setPauseTLText(BaseDataMgr.getInstance().getPauseTimeLen());
-
-        showUserState();
 
         // The page-entry report is sent from here, so it fires once per view creation, not once
         // per resume.

@@ -108,9 +108,10 @@ public class PlanHelper {
 
         // 目标：核心和支撑项目下的每一项
         long objectId = now;
-        objectId = saveObjects(plan.getCo(), objectId, start, end, userId, now);
+        List<UserObjectEntity> held = MFZZDatabase.getInstance().getUserObjectDao().getPage(0, Integer.MAX_VALUE);
+        objectId = saveObjects(plan.getCo(), held, objectId, start, end, userId, now);
         for (int i = 0; i < subs.size() && i < 3; i++) {
-            objectId = saveObjects(subs.get(i), objectId, start, end, userId, now);
+            objectId = saveObjects(subs.get(i), held, objectId, start, end, userId, now);
         }
     }
 
@@ -118,8 +119,8 @@ public class PlanHelper {
      * Returns the next free object id; ids are consecutive from the save time, in ms. A task the
      * user already holds as a target of the same project under the same name is not stored again.
      */
-    private long saveObjects(MessageTrans.PlanObject po, long objectId, long start, long end, long userId, long now) {
-        List<UserObjectEntity> held = MFZZDatabase.getInstance().getUserObjectDao().getPage(0, Integer.MAX_VALUE);
+    private long saveObjects(MessageTrans.PlanObject po, List<UserObjectEntity> held, long objectId, long start, long end,
+                             long userId, long now) {
         for (MessageTrans.PlanTask task : po.getTsList()) {
             if (held.stream().anyMatch(o -> Objects.equals(o.getUserId(), userId)
                     && Objects.equals(o.getObjectCate(), po.getId()) && task.getN().equals(o.getObjectName()))) {

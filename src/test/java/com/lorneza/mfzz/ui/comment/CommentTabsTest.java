@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
-import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
 
 import com.google.gson.JsonArray;
@@ -86,7 +85,6 @@ public class CommentTabsTest {
 
     @Test
     public void tabsPageThroughServerAndShowCounts() throws Exception {
-        BaseDataMgr.getInstance().setVip(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabTag", "my")).setup().get();
         MfzzApplication.getInstance().toPay(main);
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
@@ -36,10 +35,6 @@ public class FeatureActivityTest {
     public void pagesNextAndRegisterLeadOn() throws Exception {
         StubServer.start();
         BaseDataMgr bdm = BaseDataMgr.getInstance();
-        bdm.logout(MfzzApplication.getInstance());
-        bdm.setUserId(0);
-        bdm.setVip(false);
-        bdm.setNew(true);
         bdm.setEnableAB(false);
         // the startup reply named three feature pages while the pager shows its two fixed ones
         bdm.setFeatureUrls(Arrays.asList("f1", "f2", "f3"));

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.UUID;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,24 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private MainActivity main;
-
-    private Intent tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // taps within 2 s are ignored
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void homeLeadsToItsScreens() throws Exception {
         StubServer.start();
         BaseDataMgr.getInstance().login(MfzzApplication.getInstance());
-        BaseDataMgr.getInstance().setVip(false);
         BaseDataMgr.getInstance().setDid(UUID.randomUUID().toString());     // a new device: 3 free uses
         BaseDataMgr.getInstance().setToken("");
         BaseDataMgr.getInstance().setCanUseTimesEx(3);
-        main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("fromSrc", true).putExtra("tabTag", "home")).setup().get();
         View root = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getCanonicalName()).getView();
 
@@ -68,12 +59,15 @@ public class HomeFragmentTest {
 
         RecyclerView grid = root.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() > 0 && grid.getChildCount() > 0);
-        Intent punch = tap(grid.getChildAt(0).findViewById(R.id.ll_project_item));
+        tap(grid.getChildAt(0).findViewById(R.id.ll_project_item));
+        Intent punch = shadowOf(main).getNextStartedActivity();
         assertEquals(PunchListActivity.class.getName(), punch.getComponent().getClassName());
         assertTrue(punch.getStringExtra("projectInfo").contains("projectName"));
 
-        assertEquals(ZZWActivity.class.getName(), tap(root.findViewById(R.id.fl_zz)).getComponent().getClassName());
-        assertEquals(NewObjActivity.class.getName(), tap(root.findViewById(R.id.iv_add_task)).getComponent().getClassName());
+        tap(root.findViewById(R.id.fl_zz));
+        assertEquals(ZZWActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(root.findViewById(R.id.iv_add_task));
+        assertEquals(NewObjActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tap(root.findViewById(R.id.iv_menu));
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_todo).performClick();

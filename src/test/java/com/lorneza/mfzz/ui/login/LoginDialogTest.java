@@ -30,7 +30,7 @@ public class LoginDialogTest {
     }
 
     /** Runs the chain for a number; returns the first result the caller's listener gets. */
-    private static int[] register(Activity host, String phone) throws Exception {
+    private static int register(Activity host, String phone) throws Exception {
         int[] result = {0};
         LoginDialog loginDialog = new LoginDialog();
         loginDialog.init(host, host);
@@ -50,16 +50,13 @@ public class LoginDialogTest {
         waitFor(() -> StubServer.lastCode(phone) != null);
         ((EditText) sms.findViewById(R.id.et_sms_code)).setText(StubServer.lastCode(phone));
         waitFor(() -> result[0] != 0 || ShadowDialog.getLatestDialog() != sms);
-        return result;
+        return result[0];
     }
 
     @Test
     public void phoneAndSmsDialogsRegisterUser() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseDataMgr.getInstance().logout(host);
-        BaseDataMgr.getInstance().setUserId(0);
-
-        assertEquals(1, register(host, "13700137001")[0]);
+        assertEquals(1, register(host, "13700137001"));
         assertEquals(1, BaseDataMgr.getInstance().getLoginStatus());
         assertTrue(BaseDataMgr.getInstance().getUserId() > 0);
         assertEquals(1, BaseDataMgr.getInstance().getLoginType());
@@ -71,7 +68,7 @@ public class LoginDialogTest {
         register(host, "13700137002");
         BaseDataMgr.getInstance().logout(host);
 
-        assertEquals(0, register(host, "13700137002")[0]);           // PHONE_EXISTS: no login
+        assertEquals(0, register(host, "13700137002"));           // PHONE_EXISTS: no login
         assertEquals(0, BaseDataMgr.getInstance().getLoginStatus());
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginTelDialog);
         assertEquals("请输入其他手机号码！", ShadowToast.getTextOfLatestToast());

@@ -85,7 +85,6 @@ public class SmsLoginTest {
         assertEquals(tel.getString(R.string.login_tel_format_error_prompt), ShadowToast.getTextOfLatestToast());
 
         String phone = "13900139001";
-        BaseDataMgr.getInstance().logout(tel);
         SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class,
                 new Intent().putExtra("Tel", phone)).setup().get();
         waitFor(() -> StubServer.lastCode(phone) != null);

@@ -39,7 +39,6 @@ public class WXEntryLoginTest {
     @Test
     public void authCodeLogsInWithWeChatMode() throws Exception {
         WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        BaseDataMgr.getInstance().logout(cancelled);
         cancelled.onResp(resp(BaseResp.ErrCode.ERR_USER_CANCEL, null));
         assertEquals("用户取消授权", ShadowToast.getTextOfLatestToast());
         assertTrue(cancelled.isFinishing());

@@ -10,7 +10,6 @@ import com.lorneza.mfzz.base.BindHelper;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
-import com.lorneza.mfzz.ui.login.UserSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.lorneza.mfzz.Looping.loginWeixin;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -32,19 +32,6 @@ public class AccountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    private static long loginWeixin(String code) throws Exception {
-        BaseDataMgr.getInstance().setLoginStatus(0);
-        UserSession.getInstance().loginWeixin(code, new UserSession.LoginListener() {
-            public void loginSuccess(Object msg) {
-            }
-
-            public void loginFailed(int errno, String errMsg) {
-            }
-        });
-        waitFor(() -> BaseDataMgr.getInstance().getLoginStatus() == 1);
-        return BaseDataMgr.getInstance().getUserId();
     }
 
     /** What the server answers app/ubi for a session token. */

@@ -24,14 +24,11 @@ import com.lorneza.mfzz.db.UserObjectPlanEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.PlanExecuteStatusCode;
 import com.lorneza.mfzz.stubs.StubServer;
-import com.lorneza.mfzz.ui.login.UserSession;
 import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.ui.ydp.TCBuyDialog2;
 import com.lorneza.mfzz.ui.zz.XBModeConfigDialog;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static com.lorneza.mfzz.Looping.loginWeixin;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,13 +64,6 @@ public class MyCenterTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    @Before
-    @After
-    public void loggedOutNonVip() {
-        BaseDataMgr.getInstance().logout(app);
-        BaseDataMgr.getInstance().setVip(false);
     }
 
     private static ActivityController<MainActivity> openMyTab() {
@@ -106,14 +97,7 @@ public class MyCenterTest {
         assertEquals(1, help.getIntExtra("type", 0));
 
         // a login made on another screen shows when the main screen comes back
-        UserSession.getInstance().loginWeixin("my-tab", new UserSession.LoginListener() {
-            public void loginSuccess(Object msg) {
-            }
-
-            public void loginFailed(int errno, String errMsg) {
-            }
-        });
-        waitFor(() -> BaseDataMgr.getInstance().getLoginStatus() == 1);
+        loginWeixin("my-tab");
         c.pause().resume();
         assertEquals("已登录", text(main, R.id.tv_login_status));
         main.findViewById(R.id.ll_account).performClick();

@@ -49,7 +49,6 @@ public class PayServiceHandlerTest {
 
     @Test
     public void orderIsCreatedAndSdkAnswersUnpaid() throws Exception {
-        BaseDataMgr.getInstance().setVip(false);
         PayServiceHandler h = handler();
         ZHPCfgData.HYTC plan = ZHPCfgData.HYTC.builder().id(31).hyName("月卡").hyPrice(18f).dayCnt(30).build();
         assertTrue(h.doPay(plan, PayType.ALIPAY));
@@ -61,7 +60,6 @@ public class PayServiceHandlerTest {
 
     @Test
     public void weChatResultArrivesAndOrderStaysUnpaid() throws Exception {
-        BaseDataMgr.getInstance().setVip(false);
         PayServiceHandler h = handler();
         assertTrue(h.doPay(ZHPCfgData.HYTC.builder().id(31).hyName("月卡").hyPrice(18f).dayCnt(30).build(), PayType.WEIXIN));
         waitFor(() -> h.getApi() != null);                                 // the prepay order went to the WeChat SDK

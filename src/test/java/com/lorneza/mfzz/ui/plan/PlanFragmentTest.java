@@ -17,6 +17,7 @@ import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.feature.FeatureActivity;
 import com.lorneza.mfzz.ui.punch.DataSubmitActivity;
+import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.ui.zz.ZZActivity;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 
@@ -38,6 +39,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static com.lorneza.mfzz.Looping.cell;
+import static com.lorneza.mfzz.Looping.laidOut;
 import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -49,31 +51,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlanFragmentTest {
 
     private final BaseDataMgr bdm = BaseDataMgr.getInstance();
-    private String did, token;
     private ActivityController<MainActivity> main;
 
     @Before
     public void vipUser() throws Exception {
         StubServer.start();
-        did = bdm.getDid();
-        token = bdm.getToken();
         bdm.login(MfzzApplication.getInstance());
         bdm.setVip(true);                       // test code only
-        bdm.setWasExpired(false);
         bdm.setCanUseTimesEx(5);
     }
 
     @After
     public void restore() {
         if (main != null) main.destroy();
-        bdm.setVip(false);
-        bdm.setDid(did);
-        bdm.setToken(token);
     }
 
     private static View row(RecyclerView rv, String name) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View v = rv.getChildAt(i);
             if (name.equals(((TextView) v.findViewById(R.id.tv_object_name)).getText().toString())) return v;
@@ -82,17 +76,17 @@ public class PlanFragmentTest {
     }
 
     @Test
-    public void planFromServerShownAndRowsStartFocusOrPunch() throws Exception {
+    public void planFromServerShownAndRowsStartFocusOrPunch() throws Throwable {
         // a device of its own that answered "often looks at the phone" (project 1, 日常) in the questionnaire
         bdm.setDid(UUID.randomUUID().toString());
         bdm.setToken("");
-        Executors.newSingleThreadExecutor().submit(() -> {
+        Punches.db(() -> {
             RetrofitManager.getInstance().api().submitAnswer(MessageTrans.MessageQARequest.newBuilder().setQid(2).setOf("A").build(), bdm.getDid(), "", bdm.getUserId()).execute();
             MFZZDatabase.getInstance().getDseiredObjectDao().clearAll();
             MFZZDatabase.getInstance().getProjectDao().insert(ProjectEntity.builder().projectId(1).projectName("日常")
                     .projectIcon("" + R.drawable.project_rc_n).isSys(true).projectStatus(3).projectType(0).build());
             return null;
-        }).get();
+        });
 
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("fromSrc", true).putExtra("tabTag", "plan")).setup();

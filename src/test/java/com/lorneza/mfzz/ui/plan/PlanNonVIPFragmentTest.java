@@ -34,7 +34,6 @@ public class PlanNonVIPFragmentTest {
     public void testimonialsFromConfigAndBuyOpensPurchase() throws Exception {
         StubServer.start();
         BaseDataMgr.getInstance().login(MfzzApplication.getInstance());
-        BaseDataMgr.getInstance().setVip(false);
         // a fresh install: config 11 not stored yet, the tab asks for it itself
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("fromSrc", true).putExtra("tabTag", "plan")).setup();

@@ -15,6 +15,7 @@ import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.TaskDisassembleService;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.reward.AwardSysDialog;
+import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.ui.task.RepeatCode;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 import com.lorneza.mfzz.utils.JsonUtils;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import static com.lorneza.mfzz.Looping.cell;
 import static com.lorneza.mfzz.Looping.waitFor;
@@ -46,13 +46,13 @@ public class DataSubmitActivityTest {
         StubServer.start();
     }
 
-    private static UserObjectWithProject3 todaysPlan(long objectId) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> {
+    private static UserObjectWithProject3 todaysPlan(long objectId) throws Throwable {
+        return Punches.db(() -> {
             List<UserObjectWithProject3> l = MFZZDatabase.getInstance().getUserObjectPlanDao()
                     .getListsForExecute3(DateCalcUtils.todayTSms(), 0, 100, 3, Arrays.asList(0, 1, 2));
             for (UserObjectWithProject3 u : l) if (u.getObjectId() == objectId) return u;
             return null;
-        }).get();
+        });
     }
 
     private static DataSubmitActivity punch(UserObjectWithProject3 plan, int mode, String note) {
@@ -66,7 +66,7 @@ public class DataSubmitActivityTest {
     }
 
     @Test
-    public void twoPunchesFinishThePlanAndSumUp() throws Exception {
+    public void twoPunchesFinishThePlanAndSumUp() throws Throwable {
         long id = 7700L, uid = BaseDataMgr.getInstance().getUserId(), t0 = DateCalcUtils.todayTSms();
         String year = "" + DateCalcUtils.getYear(), obj = "" + id;
         UserObjectEntity o = new UserObjectEntity();

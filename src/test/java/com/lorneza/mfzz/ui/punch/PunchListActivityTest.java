@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Set;
 
 import static com.lorneza.mfzz.Looping.cell;
+import static com.lorneza.mfzz.Looping.laidOut;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
@@ -74,8 +75,7 @@ public class PunchListActivityTest {
 
     /** The names shown, sorted. */
     private static String names(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        laidOut(rv);
         List<String> l = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             l.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_object_name)).getText().toString());

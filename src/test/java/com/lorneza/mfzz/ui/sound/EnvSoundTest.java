@@ -1,7 +1,6 @@
 package com.lorneza.mfzz.ui.sound;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.plan;
+import static com.lorneza.mfzz.ui.zz.FocusSessionTest.player;
 import static com.lorneza.mfzz.ui.zz.FocusSessionTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J26: picking an ambient sound in a session plays it through AlarmHandler and saves it; the music button mutes and unmutes. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvSoundTest {
-
-    private static MediaPlayer player() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer");
-    }
 
     @Test
     public void chosenSoundPlaysIsSavedAndMuteToggles() {

@@ -2,7 +2,6 @@ package com.lorneza.mfzz.ui.sug;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -23,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,8 +62,7 @@ public class FeedbackTest {
     @Test
     public void helpLinkOpensHelpPageFromServer() throws Exception {
         FeedbackActivity fb = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // clicks are throttled for 2 s
-        fb.findViewById(R.id.tv_help).performClick();
+        tap(fb.findViewById(R.id.tv_help));
         waitFor(() -> shadowOf(fb).peekNextStartedActivity() != null);
         Intent page = shadowOf(fb).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());

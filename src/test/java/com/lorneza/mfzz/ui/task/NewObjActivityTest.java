@@ -1,6 +1,5 @@
 package com.lorneza.mfzz.ui.task;
 
-import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.stubs.StubServer;
+import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.utils.JsonUtils;
 
 import org.junit.BeforeClass;
@@ -23,12 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.lorneza.mfzz.Looping.cell;
+import static com.lorneza.mfzz.Looping.laidOut;
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,21 +43,17 @@ public class NewObjActivityTest {
         StubServer.start();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static void clickRow(RecyclerView rv, int pos, int id) {
         RecyclerView.ViewHolder h = laidOut(rv).findViewHolderForAdapterPosition(pos);
         (id == 0 ? h.itemView : h.itemView.findViewById(id)).performClick();
     }
 
     @Test
-    public void catalogueFromServerAndNewProjectWithIcon() throws Exception {
-        new Thread(() -> MFZZDatabase.getInstance().getOpenHelper().getWritableDatabase()
-                .execSQL("delete from project_v2")).start();
+    public void catalogueFromServerAndNewProjectWithIcon() throws Throwable {
+        Punches.db(() -> {
+            MFZZDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("delete from project_v2");
+            return null;
+        });
         waitFor(() -> "0".equals(cell("select count(*) from project_v2")));
         AtomicReference<List<ProjectEntity>> shown = new AtomicReference<>();
         ProjectManger.checkAndAsync(shown::set);
@@ -90,10 +87,13 @@ public class NewObjActivityTest {
     }
 
     @Test
-    public void createThenEditTargetStoresWhatWasChosen() throws Exception {
+    public void createThenEditTargetStoresWhatWasChosen() throws Throwable {
         ProjectEntity study = ProjectEntity.builder().projectId(8).projectName("学习").projectIcon("2131231212")
                 .isSys(true).projectStatus(3).projectType(4).projectColor("#EFF8FF").build();
-        new Thread(() -> MFZZDatabase.getInstance().getProjectDao().insert(study)).start();
+        Punches.db(() -> {
+            MFZZDatabase.getInstance().getProjectDao().insert(study);
+            return null;
+        });
         waitFor(() -> cell("select project_id from project_v2 where project_name='学习'") != null);
         Intent in = new Intent().putExtra("dataJson", JsonUtils.get().toJson(study)).putExtra("opType", 3);
         NewObjActivity a = Robolectric.buildActivity(NewObjActivity.class, in).setup().get();
@@ -127,15 +127,14 @@ public class NewObjActivityTest {
         assertTrue(week instanceof SelectWeekDialog);
         week.findViewById(R.id.ll_w1).performClick();
         week.findViewById(R.id.ll_w5).performClick();
-        week.findViewById(R.id.iv_title_ok).performClick();
-        if (rep.isShowing()) rep.findViewById(R.id.iv_title_ok).performClick();
+        week.findViewById(R.id.iv_title_ok).performClick();   // also closes the repeat dialog
 
         // end date: the 无限期 choice (before 自定义) is labelled so
         a.findViewById(R.id.ll_day_end).performClick();
         Dialog end = ShadowDialog.getLatestDialog();
         RecyclerView dates = laidOut(end.findViewById(R.id.dtRecyclerView));
         clickRow(dates, dates.getAdapter().getItemCount() - 2, 0);
-        if (end.isShowing()) end.findViewById(R.id.iv_title_ok).performClick();
+        end.findViewById(R.id.iv_title_ok).performClick();
         assertEquals("无限期", ((TextView) a.findViewById(R.id.tv_obj_day_end_value)).getText().toString());
 
         // reminders off, then save

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.security.Permission;
 import java.time.Duration;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,9 +45,6 @@ public class WelcomeTest {
         StubServer.start();
         // statics outlive a test: start from a device that has not run startup in this process
         bdm.setRetStartuped(false);
-        bdm.setLoginStatus(0);
-        bdm.setNew(true);
-        bdm.setUserId(0);
     }
 
     @After
@@ -57,12 +55,6 @@ public class WelcomeTest {
     private static String started(WelcomeAcitvity2 welcome) {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** The user reads the dialog a while before tapping (its buttons ignore taps within 2 s). */
-    private static void tap(Dialog dialog, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        dialog.findViewById(id).performClick();
     }
 
     @Test
@@ -78,7 +70,7 @@ public class WelcomeTest {
         assertFalse(bdm.startupedReturnStatus());
         assertNull(started(welcome));
 
-        tap(consent, R.id.iv_yes);
+        tap(consent.findViewById(R.id.iv_yes));
         assertEquals(1, SPUtils.getInt(welcome, "first_startup_agreed_key", 0));
         waitFor(() -> bdm.startupedReturnStatus());
         assertTrue(bdm.isNew());
@@ -100,7 +92,7 @@ public class WelcomeTest {
             }
         });
         try {
-            tap(ShadowDialog.getLatestDialog(), R.id.iv_no);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_no));
             fail("no exit");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());

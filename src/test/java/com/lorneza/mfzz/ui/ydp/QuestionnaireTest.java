@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorneza.mfzz.R;
-import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.stubs.StubServer;
 
 import org.junit.BeforeClass;
@@ -44,7 +43,6 @@ public class QuestionnaireTest {
 
     @Test
     public void answersGiveServerComputedResult() throws Exception {
-        BaseDataMgr.getInstance().setVip(false);
         ServiceObjectActivity soa = Robolectric.buildActivity(ServiceObjectActivity.class).setup().get();
         ((CheckBox) soa.findViewById(R.id.cb_agree)).setChecked(true);
         soa.findViewById(R.id.tv_s_object_s).performClick();

@@ -2,7 +2,6 @@ package com.lorneza.mfzz.ui.ydp;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.login.LoginTelDialog;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Date;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,21 +42,11 @@ public class TCBuyDialog2Test {
         StubServer.start();
     }
 
-    @Before
-    public void nonVip() {
-        BaseDataMgr.getInstance().setVip(false);
-    }
-
-    private static void pass2s() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // clicks are throttled for 2 s
-    }
-
     private TQActivity guide;
 
     private TCBuyDialog2 openSheet() throws Exception {
         guide = Robolectric.buildActivity(TQActivity.class, new Intent().putExtra("src", TQActivity.SRC_YDY)).setup().get();
-        pass2s();
-        guide.findViewById(R.id.iv_close).performClick();
+        tap(guide.findViewById(R.id.iv_close));
         TCBuyDialog2 sheet = (TCBuyDialog2) ShadowDialog.getLatestDialog();
         RecyclerView plans = sheet.findViewById(R.id.recyclerView);
         RecyclerView perks = sheet.findViewById(R.id.rv_vip_qy);
@@ -105,8 +93,7 @@ public class TCBuyDialog2Test {
         recall.findViewById(R.id.tv_recall_buy).performClick();            // "buy now" pays: the agreement comes up
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyReadConfirmDialog);
 
-        pass2s();
-        sheet.findViewById(R.id.iv_close).performClick();
+        tap(sheet.findViewById(R.id.iv_close));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_recall_lost).performClick();
         assertFalse(sheet.isShowing());
         assertFalse(TCBuyDialog2.isRunnging());

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.PrivacyReadConfirmDialog;
 import com.lorneza.mfzz.bd.BaseDataMgr;
@@ -15,7 +14,6 @@ import com.lorneza.mfzz.stubs.StubServer;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,6 @@ public class TQActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    @Before
-    public void nonVip() {
-        BaseDataMgr.getInstance().setVip(false);
     }
 
     private TQActivity open(String src) throws Exception {

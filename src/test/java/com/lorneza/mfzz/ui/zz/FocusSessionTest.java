@@ -1,6 +1,5 @@
 package com.lorneza.mfzz.ui.zz;
 
-import static com.lorneza.mfzz.Looping.tap;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -44,6 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -117,6 +117,12 @@ public class FocusSessionTest {
         return out;
     }
 
+    /** The session sound's player once the main looper has run, or null when none plays. */
+    public static MediaPlayer player() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer");
+    }
+
     static void clickDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(id).performClick();
@@ -183,7 +189,7 @@ public class FocusSessionTest {
                 .putExtra("src", "zzw").putExtra("zzContext", JsonUtils.get().toJson(rest))).setup();
         ZZActivity zz = rc.get();
         assertTrue(((TextView) zz.findViewById(R.id.tv_timer)).getText().toString().matches("05:00|04:5\\d"));
-        while (shadowOf(app).getNextStartedActivity() != null) ;
+        submissions();
 
         FocusOnTimer.FocusOnTimerContext c = ReflectionHelpers.getField(bar(zz), "mFocusOnTimerContext");
         c.setObjectEndTimeLast(System.currentTimeMillis());
@@ -240,12 +246,10 @@ public class FocusSessionTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ActivityController<ZZActivity> c = start(0, plan(0));
         ZZActivity zz = c.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((MediaPlayer) ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer")).isPlaying());
+        assertTrue(player().isPlaying());
 
         zz.findViewById(R.id.iv_zz_music).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ReflectionHelpers.getField(AlarmHandler.getInstance(), "mPlayer"));
+        assertNull(player());
         tap(zz.findViewById(R.id.iv_zz_pause));
         assertEquals("已暂停", ((TextView) zz.findViewById(R.id.tv_zz_status)).getText().toString());
 

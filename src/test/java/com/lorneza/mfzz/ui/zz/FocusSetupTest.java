@@ -3,7 +3,6 @@ package com.lorneza.mfzz.ui.zz;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -19,6 +18,7 @@ import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.db.UserObjectEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.ZZModeMgr;
+import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 import com.lorneza.mfzz.utils.JsonUtils;
 
@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.Looping.tap;
@@ -66,7 +64,7 @@ public class FocusSetupTest {
     }
 
     @Test
-    public void pickedTargetAndLengthStartTheSession() throws Exception {
+    public void pickedTargetAndLengthStartTheSession() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         ZZModeMgr.getInstance().setZzMode(0);
         UserObjectEntity obj = new UserObjectEntity();
@@ -76,22 +74,17 @@ public class FocusSetupTest {
         obj.setZzTimeLen(30);
         obj.setObjectCate(9141);
         ProjectEntity project = ProjectEntity.builder().projectId(9141).projectName("学习").projectStatus(3).build();
-        Thread w = new Thread(() -> {
+        Punches.db(() -> {
             MFZZDatabase.getInstance().getProjectDao().insert(project);
             MFZZDatabase.getInstance().getUserObjectDao().insert(obj);
+            return null;
         });
-        w.start();
-        w.join();
 
         ZZWActivity zzw = Robolectric.buildActivity(ZZWActivity.class).setup().get();
         pick(zzw, "背单词");
         pick(zzw, "背单词");                                 // picked again: today's plan is found, not made twice
-        AtomicInteger plans = new AtomicInteger();
-        Thread r = new Thread(() -> plans.set(MFZZDatabase.getInstance().getUserObjectPlanDao()
+        assertEquals(1, Punches.count(() -> MFZZDatabase.getInstance().getUserObjectPlanDao()
                 .getListV3(DateCalcUtils.todayTSms(), 3, obj.getObjectId()).size()));
-        r.start();
-        r.join();
-        assertEquals(1, plans.get());
         View ruler = zzw.findViewById(R.id.ruler);
         float tick = 10 * app.getResources().getDisplayMetrics().density;
         TextView shown = zzw.findViewById(R.id.tv_timer);

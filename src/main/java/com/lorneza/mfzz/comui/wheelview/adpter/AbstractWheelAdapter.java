@@ -4,14 +4,11 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.LinkedList;
-import java.util.List;
-
 /**
- * Base wheel adapter: keeps the registered observers.
+ * Base wheel adapter: no empty item; the wheel's data never changes after it is set, so no
+ * observer is kept.
  */
 public abstract class AbstractWheelAdapter implements WheelViewAdapter {
-    private List<DataSetObserver> datasetObservers;
 
     @Override
     public View getEmptyItem(View convertView, ViewGroup parent) {
@@ -20,16 +17,9 @@ public abstract class AbstractWheelAdapter implements WheelViewAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        if (datasetObservers == null) {
-            datasetObservers = new LinkedList<DataSetObserver>();
-        }
-        datasetObservers.add(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        if (datasetObservers != null) {
-            datasetObservers.remove(observer);
-        }
     }
 }
