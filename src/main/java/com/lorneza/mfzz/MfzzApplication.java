@@ -13,6 +13,7 @@ import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.db.DesiredObjectEntity;
 import com.lorneza.mfzz.db.MFZZDatabase;
+import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.logic.DataStatsService;
 import com.lorneza.mfzz.logic.TaskDisassembleService;
 import com.lorneza.mfzz.logic.ZZModeMgr;
@@ -21,6 +22,7 @@ import com.lorneza.mfzz.reminder.ReminderService;
 import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.ui.gy.GyManager;
 import com.lorneza.mfzz.ui.reward.RewardEngine;
+import com.lorneza.mfzz.ui.task.ProjectManger;
 import com.lorneza.mfzz.ui.ydp.ApiObserver;
 import com.lorneza.mfzz.ui.ydp.PlanHelper;
 import com.lorneza.mfzz.ui.ydp.TCBuyDialog2;
@@ -95,6 +97,11 @@ public class MfzzApplication extends Application {
             });
             GyManager.getInstance().load();
             RewardEngine.getInstance().checkAndAsync();
+            ProjectManger.checkAndAsync(new ProjectManger.ProjectUpdateListener() {
+                @Override
+                public void onChange(List<ProjectEntity> projectList) {
+                }
+            });
         }
         startup();
     }

@@ -12,7 +12,6 @@ import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.db.MFZZDatabase;
-import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.feature.FeatureActivity;
@@ -57,8 +56,6 @@ public class PlanFragmentTest {
     public void vipUser() throws Exception {
         StubServer.start();
         bdm.login(MfzzApplication.getInstance());
-        bdm.setVip(true);                       // test code only
-        bdm.setCanUseTimesEx(5);
     }
 
     @After
@@ -83,10 +80,14 @@ public class PlanFragmentTest {
         Punches.db(() -> {
             RetrofitManager.getInstance().api().submitAnswer(MessageTrans.MessageQARequest.newBuilder().setQid(2).setOf("A").build(), bdm.getDid(), "", bdm.getUserId()).execute();
             MFZZDatabase.getInstance().getDseiredObjectDao().clearAll();
-            MFZZDatabase.getInstance().getProjectDao().insert(ProjectEntity.builder().projectId(1).projectName("日常")
-                    .projectIcon("" + R.drawable.project_rc_n).isSys(true).projectStatus(3).projectType(0).build());
             return null;
         });
+        // the app's start (consent) fetches the system projects, before any visit to the home tab
+        MfzzApplication.getInstance().agreePra();
+        waitFor(() -> bdm.startupedReturnStatus() && "日常".equals(cell("select project_name from project_v2 where project_id = 1")));
+        bdm.setVip(true);                       // test code only, after the startup reply
+        bdm.setVipExpire(MfzzApplication.getInstance(), false);
+        bdm.setCanUseTimesEx(5);
 
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("fromSrc", true).putExtra("tabTag", "plan")).setup();
