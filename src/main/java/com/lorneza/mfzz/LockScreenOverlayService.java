@@ -163,7 +163,7 @@ public class LockScreenOverlayService extends Service implements LockServiceHand
         overlayView.setOnSystemUiVisibilityChangeListener(mOnSystemUiVisibilityChangeListener );
 
          // Created in onCreate, so it runs on the main looper, which updateText needs in order to
-         // touch views. Messages 2 and 3 reach no case in this switch.
+         // touch views. Messages 2 and 3 shrink and restore the overlay window.
          _handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -172,6 +172,12 @@ public class LockScreenOverlayService extends Service implements LockServiceHand
 
                     case 1:
                         updateText();
+                        break;
+                    case 2:
+                        Win2Min();
+                        break;
+                    case 3:
+                        Win2Max();
                         break;
 
                 }
@@ -192,7 +198,7 @@ public class LockScreenOverlayService extends Service implements LockServiceHand
             WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.TYPE_PHONE,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT
 
