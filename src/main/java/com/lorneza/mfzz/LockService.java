@@ -132,7 +132,7 @@ public class LockService extends Service {
        String packageName;
 
 
-       packageName = getTopPackageName(mContextApp);
+       packageName = getTopPackageName(_context);
        // 如果当前显示的应用是非 APP 应用且未锁定，则锁定
        if (!(("com.lorneza.mfzz".equals(packageName))) && !_locked ) {
 
