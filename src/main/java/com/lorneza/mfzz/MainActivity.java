@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();
     private Class<? extends Fragment> selectedFragment;
     /**
-     * Holds the most recently created MainActivity. The static helpers below cast it to
-     * MainActivity, so they can only be used while that instance exists.
+     * Holds the most recently created MainActivity until it is destroyed. The static helpers below
+     * cast it to MainActivity, so they can only be used while that instance exists.
      */
     private static Context mContext;
     private CountDownTimerHelper mTimer;
@@ -96,6 +96,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
     /**
@@ -339,6 +342,12 @@ public class MainActivity extends AppCompatActivity {
             if (fragment != null) {
                 tran.hide(fragment);
             }
+        } else {
+            for (Fragment f : fm.getFragments()) {
+                if (f != null && !mid.getCanonicalName().equals(f.getTag())) {
+                    tran.hide(f);
+                }
+            }
         }
         String tag2 = mid.getCanonicalName();
         Fragment fragment = fm.findFragmentByTag(tag2);
@@ -443,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
                             String packageName = getPackageName();
                             intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                             intent.setData(Uri.parse("package:" + packageName));
-                            startActivityForResult(intent, REQUEST_CODE_OVERLAY_PERMISSION);
+                            startActivityForResult(intent, REQUEST_CODE_IGNORE_BATTERY_OPTIMIZATIONS);
                         }
                     }
                 }
