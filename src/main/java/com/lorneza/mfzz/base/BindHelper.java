@@ -55,13 +55,14 @@ public class BindHelper {
 						@Override
 						public void onResponse(Call<MessageTrans.MessageBindResponse> call, Response<MessageTrans.MessageBindResponse> response) {
 							try {
-								// If reading the body throws, for example on a null body, only
-								// errorProc runs and the listener gets no result.
+								// If reading the body throws, for example on a null body, errorProc
+								// runs and the listener gets NET_FAILED.
 								MessageTrans.MessageBindResponse response1 = response.body();
 								listener.onResult(response1.getR().getE(), response1.getR().getS(), response1.getMv());
 							} catch (Exception e) {
 								e.printStackTrace();
 								MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
+								listener.onResult(ErrCode.NET_FAILED.getValue(), MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg), "");
 							}
 						}
 						@Override
@@ -142,6 +143,7 @@ public class BindHelper {
 							} catch (Exception e) {
 								e.printStackTrace();
 								MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
+								listener.onResult(ErrCode.NET_FAILED, null);
 							}
 						}
 						@Override
