@@ -56,11 +56,12 @@ public class CodeHelper {
                     try {
                         MessageTrans.MessageCodeResponse res = response.body();
                         // A null body throws here and lands in the catch below, which reports
-                        // NET_FAILED to the application without calling listener.
+                        // NET_FAILED to the application and to listener.
                         listener.onResult(res.getR().getE(), res.getR().getS());
                     } catch (Exception e) {
                         e.printStackTrace();
                         MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
+                        listener.onResult(ErrCode.NET_FAILED.getValue(), MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg));
                     }
                 }
 
