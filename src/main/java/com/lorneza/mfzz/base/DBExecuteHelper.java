@@ -48,6 +48,7 @@ public class DBExecuteHelper {
                 }
             }
         });
+        threadPool.shutdown();
     }
 
     public interface DBExecuteEventListener {
