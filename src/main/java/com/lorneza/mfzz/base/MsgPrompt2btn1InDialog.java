@@ -124,6 +124,7 @@ public class MsgPrompt2btn1InDialog extends Dialog {
 
         //输入框
         mEditText = findViewById(R.id.et_text);
+        mEditText.setHint(mMsgPromptContext.hintInput);
         // Limits displayed lines only; character count is limited by the filter below.
         mEditText.setMaxLines(2);
         // inputMaxCnt must be set: the builder leaves it 0, and a 0 length filter lets no
