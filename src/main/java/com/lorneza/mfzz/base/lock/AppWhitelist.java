@@ -67,7 +67,7 @@ public class AppWhitelist {
             _whitelistSets.put(appInfo.getPkgName(), whitelistAppInfo);
         }
         save();
-        return -1;
+        return canAdd(appInfo.getPkgName()) ? 0 : -1;
     }
 
     public void remove(String pkgName) {
@@ -95,9 +95,14 @@ public class AppWhitelist {
             if (StringUtils.isEmpty(whiteListsStr)) {
                 _whitelistSets = new HashMap<>();
             } else {
-                // Parsed as a raw Map, so the values carry no WhitelistAppInfo type information.
-                // contains and remove rely only on keys.
-                _whitelistSets = JsonUtils.get().fromJson(whiteListsStr, Map.class);
+                // Parsed as a raw Map first, then each value is converted to WhitelistAppInfo.
+                Map<String, Object> rawSets = JsonUtils.get().fromJson(whiteListsStr, Map.class);
+                Map<String, WhitelistAppInfo> loadedSets = new HashMap<>();
+                for (Map.Entry<String, Object> entry : rawSets.entrySet()) {
+                    loadedSets.put(entry.getKey(), JsonUtils.get().fromJson(
+                            JsonUtils.get().toJson(entry.getValue()), WhitelistAppInfo.class));
+                }
+                _whitelistSets = loadedSets;
             }
 
             whiteListsWarnStr = SPUtils.getString(context, APPWHITELIST_WARN_KEY);
