@@ -41,8 +41,8 @@ public class InstalledAppsUtil {
 
         for (ApplicationInfo app : installedApps) {
             String pkgName = app.packageName;
-            // The cast assumes the label is a plain String. A styled CharSequence would throw.
-            String appName = (String) pm.getApplicationLabel(app);
+            // The label may be a styled CharSequence, so it is converted to a plain String.
+            String appName = String.valueOf(pm.getApplicationLabel(app));
             Log.d(TAG, "应用名称: " + appName + ", 包名: " + pkgName);
         }
     }
