@@ -10,8 +10,8 @@ public class LockServiceHandler {
     private static LockServiceHandler _instance;
     private Context _context;
     private ProcessStatusChangeEvent _processStatusChangeEvent;
-    private boolean _startMonitor;
-    private boolean _wasExited;
+    private volatile boolean _startMonitor;
+    private volatile boolean _wasExited;
     private Thread _monitorThread;
     private String _fgPackageName;
 
@@ -84,10 +84,10 @@ public class LockServiceHandler {
     }
 
     /**
-     * At most one poll thread is created per instance.
+     * At most one poll thread runs at a time per instance.
      */
     private void startupThread() {
-        if (_monitorThread != null) {
+        if (_monitorThread != null && _monitorThread.isAlive()) {
             return;
         }
         _monitorThread = new Thread(new Runnable() {
