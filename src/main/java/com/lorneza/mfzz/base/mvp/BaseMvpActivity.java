@@ -65,6 +65,10 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mFontScaleCallbacks != null) {
+            mCallbacksApplication.unregisterComponentCallbacks(mFontScaleCallbacks);
+            mFontScaleCallbacks = null;
+        }
         // 屏幕适配，恢复 DisplayMetrics 属性
         getResources().getDisplayMetrics().setTo(oldDisplayMetrics);
     }
@@ -165,6 +169,8 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
 
     private float appDensity;
     private float appScaleDensity;
+    private ComponentCallbacks mFontScaleCallbacks;
+    private Application mCallbacksApplication;
 
     //方法三
     public void setDensityV3(final float baseWidth, float sizeInFuture) {
@@ -206,7 +212,7 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
             //适配sp中途修改情况。
             //如果有用户修改了系统字体的大小，就要重新赋值字体比例信息
             // 这里需要监听系统字体修改变化
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            mFontScaleCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     // Only scaledDensity is refreshed, so text follows system font-size changes
@@ -221,7 +227,9 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
                 public void onLowMemory() {
 
                 }
-            });
+            };
+            mCallbacksApplication = application;
+            application.registerComponentCallbacks(mFontScaleCallbacks);
         }
 
         // Example: 1080 pixels wide with a base of 540 and sizeInFuture 1.0 gives density 2.0 and
