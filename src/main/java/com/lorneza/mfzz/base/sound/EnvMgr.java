@@ -89,6 +89,7 @@ public class EnvMgr {
         // This also runs after an exception, so an unknown stored id ends up on the first entry.
         if (mSelected == null) {
             mSelected = mEnvInfoList.get(0);
+            mSelected.setUsing(true);
         }
     }
 
