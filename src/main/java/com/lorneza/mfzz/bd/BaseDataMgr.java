@@ -470,11 +470,11 @@ public class BaseDataMgr {
     public String getDomain() {
         try {
             int poolSize = staticDomains.size();
-            // The int cast keeps only the low 32 bits of the clock, so the index can be negative.
-            // A negative index, an empty list (modulo by zero) or a null list each throws, and the
+            // The modulo is taken on the full clock value before the int cast, so the index is
+            // never negative. An empty list (modulo by zero) or a null list each throws, and the
             // catch returns the fixed domain. For example, a value of 1000 with three domains
             // gives index 1.
-            return staticDomains.get(((int) System.currentTimeMillis()) % poolSize);
+            return staticDomains.get((int) (System.currentTimeMillis() % poolSize));
         } catch (Exception e) {
             return "h5.domain.example";
         }
