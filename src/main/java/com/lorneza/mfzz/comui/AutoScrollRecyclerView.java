@@ -87,7 +87,10 @@ public class AutoScrollRecyclerView extends RecyclerView {
         // Needs at least two items; with one item the next position would be the same item.
         if (!isPlaying && getAdapter() != null && getAdapter().getItemCount() > 1) {
             isPlaying = true;
-            postDelayed(scrollRunnable, scrollInterval);
+            if (handler == null || scrollRunnable == null) {
+                init();
+            }
+            handler.postDelayed(scrollRunnable, scrollInterval);
         }
     }
 
