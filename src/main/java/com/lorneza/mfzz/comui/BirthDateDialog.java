@@ -204,8 +204,10 @@ public class BirthDateDialog extends DialogBase implements View.OnClickListener{
 
     private void updateMonth(String initOrChanage) {
         // monthList is filled only once. Every later call, including after the year wheel stops,
-        // returns here without touching the month or day wheels.
+        // returns here without touching the month wheel, after refreshing the day list for the
+        // selected year.
         if (12 == monthList.size()) {
+            updateDay("changed");
             return;
         }
 
@@ -273,12 +275,12 @@ public class BirthDateDialog extends DialogBase implements View.OnClickListener{
             wvDay.setCurrentItem(selected);//设为当前时间
         } else {
             //为了避免滑动停止出现bug,需要重新创建适配器，更换数据需要刷新数据
-            //如果天更换了位置，重新根据滑动停止的item位置获取
-            mSelectDay = dayList.get(wvDay.getCurrentItem());
+            //所选天数超过本月天数时，取本月最后一天
+            mSelectDay = Math.min(mSelectDay, monthLastDay);
             dayAdapter = new DayTextAdapter(mContext, 0);
             wvDay.setViewAdapter(dayAdapter);
             if (mSelectDay <= monthLastDay) {
-                wvDay.setCurrentItem(mSelectDay);
+                wvDay.setCurrentItem(mSelectDay - 1);
             } else {
                 wvDay.setCurrentItem(0);
             }
