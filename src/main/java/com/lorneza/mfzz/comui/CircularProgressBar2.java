@@ -95,7 +95,7 @@ public class CircularProgressBar2 extends ProgressBar {
             // Float math, so processPos 30 with max 100 gives 108 degrees.
             float progressAngle = 360f * processPos / getMax();
             // Rebuilt on every draw so that colors set through setProcGg take effect.
-            @SuppressLint("DrawAllocation") SweepGradient sweepGradient = new SweepGradient(0, 0, colors, positions);
+            @SuppressLint("DrawAllocation") SweepGradient sweepGradient = new SweepGradient(cx, cy, colors, positions);
             progressPaint.setShader(sweepGradient);
 
             RectF rectF = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
