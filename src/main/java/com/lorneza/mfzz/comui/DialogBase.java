@@ -45,6 +45,8 @@ public class DialogBase extends Dialog {
      */
     private float appDensity;
     private float appScaleDensity;
+    private ComponentCallbacks densityCallbacks;
+    private Application callbacksApplication;
 
     private DisplayMetrics oldDisplayMetrics = new DisplayMetrics();
     private boolean needRestore = false;
@@ -77,7 +79,7 @@ public class DialogBase extends Dialog {
         if (appDensity == 0 || appScaleDensity == 0) {
             appDensity = appDisplayMetrics.density;
             appScaleDensity = appDisplayMetrics.scaledDensity;
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            densityCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     if (newConfig != null && newConfig.fontScale > 0) {
@@ -89,7 +91,9 @@ public class DialogBase extends Dialog {
                 public void onLowMemory() {
 
                 }
-            });
+            };
+            callbacksApplication = application;
+            application.registerComponentCallbacks(densityCallbacks);
         }
 
         // 720px with design 540 and k 1 gives density about 1.333 and dpi 213.
@@ -110,6 +114,12 @@ public class DialogBase extends Dialog {
             Resources resources = this.getContext().getResources();
             DisplayMetrics now = resources.getDisplayMetrics();
             now.setTo(oldDisplayMetrics);
+        }
+        if (densityCallbacks != null) {
+            callbacksApplication.unregisterComponentCallbacks(densityCallbacks);
+            densityCallbacks = null;
+            callbacksApplication = null;
+            appDensity = 0;
         }
     }
 
