@@ -47,6 +47,7 @@ resultCanvas.drawBitmap(glowBitmap, 0, 0, null);
 // The source is drawn last, on top of the glow, so the icon hides the glow wherever the icon is
 // opaque.
 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
+paint.setMaskFilter(null);
 
 // 最后绘制原始图标，确保其在顶层
 resultCanvas.drawBitmap(source, 0, 0, paint);
