@@ -69,7 +69,7 @@ public class RecyclerViewAutoScrollHelper {
             animator.setInterpolator(new LinearInterpolator());
             animator.addUpdateListener(animation -> {
                 int scrollX = (int) animation.getAnimatedValue();
-                recyclerView.scrollTo(scrollX, 0);
+                recyclerView.scrollBy(scrollX - recyclerView.computeHorizontalScrollOffset(), 0);
             });
 
             animator.addListener(new AutoScrollAnimatorListener(this));
