@@ -32,6 +32,7 @@ public class RingProgressBar extends View {
 
     private void init() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
 
         rectF = new RectF();
     }
