@@ -160,7 +160,9 @@ public class SelectDateDialog extends Dialog {
     private void updateDay(){
         try{
             int lastPostion = mDayAdapter.getPostionLast();
-            mDayAdapter.onChanged(getMonthDayCnt(mCurYear,mCurMonth));
+            int dayCnt = getMonthDayCnt(mCurYear,mCurMonth);
+            mDayAdapter.onChanged(dayCnt);
+            mCurDay = Math.min(mCurDay, dayCnt);
             mrvDay.scrollToPosition(lastPostion);
         }catch(Exception ex){
             ex.printStackTrace();
