@@ -243,7 +243,7 @@ public class SelectDateObjectDialog extends Dialog {
 
         // Any change callback fired by setCurrentItem reads mMonthAdapter, so it is assigned
         // before the wheel is moved.
-        mMonthAdapter = new WheelTextAdapter(getContext(), mCurMonth, months, "%02d");
+        mMonthAdapter = new WheelTextAdapter(getContext(), monthIndx, months, "%02d");
         mrvMonth.setViewAdapter(mMonthAdapter);
         mrvMonth.setCurrentItem(monthIndx);
         mrvMonth.setVisibleItems(3);
@@ -313,7 +313,7 @@ public class SelectDateObjectDialog extends Dialog {
         mtvObjEndDateDescFlag = findViewById(R.id.tv_obj_end_date_desc_flag);
         mtvObjEndDateDescValue = findViewById(R.id.tv_obj_end_date_desc_value);
 
-        if("自定义".equals(selectValue) || maxYear >= 10){
+        if("自定义".equals(selectValue) || maxYear - Calendar.getInstance().get(Calendar.YEAR) >= 10){
             mllYMD.setVisibility(View.GONE);
             mllEndDesc.setVisibility(View.VISIBLE);
 
