@@ -41,7 +41,7 @@ public class TimeSelectorAdapter extends RecyclerView.Adapter<TimeSelectorAdapte
         if(position<=0){
             view.setText(timeOptions.get(mMaxValue-1));
         }else if(position>=mMaxValue-1){
-            view.setText(timeOptions.get(0));
+            view.setText(timeOptions.get(mMaxValue-2));
         }else {
             view.setText(timeOptions.get(position-1));
         }
