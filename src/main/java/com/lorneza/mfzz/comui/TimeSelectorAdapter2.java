@@ -93,7 +93,7 @@ public class TimeSelectorAdapter2 extends RecyclerView.Adapter<TimeSelectorAdapt
         if(position<=0){
             view.setText(itemOptions.get(mMaxValue-1).showText);
         }else if(position>=mMaxValue-1){
-            view.setText(itemOptions.get(0).showText);
+            view.setText(itemOptions.get(mMaxValue-2).showText);
         }else {
             view.setText(itemOptions.get(position-1).showText);
         }
