@@ -53,7 +53,8 @@ public class TimeSelectorAdapter3 extends RecyclerView.Adapter<TimeSelectorAdapt
             text=timeOptions.get(mMaxValue-1);
             newPos=mMaxValue-1;
         }else if(position>=mMaxValue-1){
-            text=timeOptions.get(0);
+            text=timeOptions.get(position-1);
+            newPos=position-1;
         }else {
             text=timeOptions.get(position-1);
             newPos=position-1;
@@ -85,8 +86,8 @@ public class TimeSelectorAdapter3 extends RecyclerView.Adapter<TimeSelectorAdapt
 
     @Override
     public void onBindViewHolder(TimeViewHolder holder, final int position) {
-        // position2 stops indexes past the list end; finalPosition guards against negatives.
-        final int position2=position<=mMaxValue-1?position:mMaxValue-1;
+        // position2 wraps indexes past the list end; finalPosition guards against negatives.
+        final int position2=position%mMaxValue;
         final int finalPosition=position2>=0?position2:0;
         holder.tv_cur.setText(timeOptions.get(finalPosition));
         setPre(finalPosition);
@@ -108,7 +109,7 @@ public class TimeSelectorAdapter3 extends RecyclerView.Adapter<TimeSelectorAdapt
     @Override
     public int getItemCount() {
         // A huge count lets the list scroll almost without end; onBindViewHolder clamps every
-        // position to 0..maxValue-1, while getItem wraps with modulo.
+        // position into 0..maxValue-1 with modulo, as getItem does.
         return Integer.MAX_VALUE;
     }
 
