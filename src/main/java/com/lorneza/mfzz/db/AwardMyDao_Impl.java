@@ -405,7 +405,7 @@ public final class AwardMyDao_Impl implements AwardMyDao {
 
   @Override
   public AwardMyEntity getData(Integer awardId) {
-    final String _sql = "SELECT * FROM award_my where id = ?";
+    final String _sql = "SELECT * FROM award_my where award_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds SQL NULL. Since "= NULL" is never true, no row matches and the method
