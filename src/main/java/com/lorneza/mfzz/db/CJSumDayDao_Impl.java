@@ -139,14 +139,14 @@ public final class CJSumDayDao_Impl implements CJSumDayDao {
     this.__preparedStmtOfAddPunchFinishedTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE cj_sum SET punch_finished_times = punch_finished_times + ?  where record_time = ?";
+        final String _query = "UPDATE cj_sum_day SET punch_finished_times = punch_finished_times + ?  where record_time = ?";
         return _query;
       }
     };
     this.__preparedStmtOfAppendPunchTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE cj_sum SET punch_times = punch_times + ?  where record_time = ?";
+        final String _query = "UPDATE cj_sum_day SET punch_times = punch_times + ?  where record_time = ?";
         return _query;
       }
     };
