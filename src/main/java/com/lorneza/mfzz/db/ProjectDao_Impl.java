@@ -660,7 +660,7 @@ public final class ProjectDao_Impl implements ProjectDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from project_v2 where is_sys = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" and project_status = (");
+    _stringBuilder.append(" and project_status IN (");
     final int _inputSize = status.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
