@@ -842,18 +842,17 @@ public final class PunchDao_Impl implements PunchDao {
     }
   }
 
-  // Returns the size of the largest group of rows sharing a group_key, for one object, among rows
+  // Returns the largest count of distinct punch_date values sharing a group_key, for one object, among rows
   // with punch_starttime at or above startTime. The lower bound is inclusive, and there is no
   // upper bound. The filter uses punch_starttime, unlike the range queries above, which use
   // plan_starttime.
   @Override
   public int getDayCntV2(final long objectId, final long startTime) {
-    // group_key is punch_date moved back by punch_id minus 1 days. Take two rows with punch_id 4
-    // and 5 whose punch_date values are one day apart. They are moved back 3 and 4 days, land on
-    // the same date, and count as a group of 2. If the ids differ by 1 but the dates are two days
-    // apart, the keys differ and each row forms its own group. Rows whose punch_id or punch_date
-    // is NULL, or whose punch_date cannot be parsed by DATE, get a NULL key and are counted
-    // together as one group.
+    // group_key is punch_date moved back by its rank among the filtered distinct dates minus 1
+    // days. Take two dates ranked 4 and 5 that are one day apart. They are moved back 3 and 4
+    // days, land on the same date, and count as a group of 2. If the ranks differ by 1 but the
+    // dates are two days apart, the keys differ and each date forms its own group. Rows whose
+    // punch_date is NULL, or cannot be parsed by DATE, get a NULL key and are grouped together.
     final String _sql = "WITH FilteredData AS (\n"
             + "    SELECT\n"
             + "        punch_date, punch_id\n"
@@ -869,15 +868,15 @@ public final class PunchDao_Impl implements PunchDao {
             + "    SELECT\n"
             + "        punch_date,\n"
             + "        -- 计算连续日期的分组：当前日期减去行号\n"
-            + "        DATE(punch_date, '-' || (punch_id - 1) || ' days') AS group_key\n"
+            + "        DATE(punch_date, '-' || ((SELECT COUNT(DISTINCT f2.punch_date) FROM FilteredData f2 WHERE f2.punch_date <= f.punch_date) - 1) || ' days') AS group_key\n"
             + "    FROM\n"
-            + "        FilteredData\n"
+            + "        FilteredData f\n"
             + ")\n"
             + "SELECT\n"
             + "    MAX(consecutive_days) AS max_consecutive_days\n"
             + "FROM (\n"
             + "    SELECT\n"
-            + "        COUNT(*) AS consecutive_days\n"
+            + "        COUNT(DISTINCT punch_date) AS consecutive_days\n"
             + "    FROM\n"
             + "        ConsecutiveGroups\n"
             + "    GROUP BY\n"
