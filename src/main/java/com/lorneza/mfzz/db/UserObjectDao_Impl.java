@@ -1701,7 +1701,7 @@ public final class UserObjectDao_Impl implements UserObjectDao {
     public List<UserObjectWithProject2> getListsForUndissa(int start_time, int page, int end_time) {
         // The three placeholders are the project_status filter, the row offset and the row count,
         // in that order. The dissaed condition is fixed in the SQL text and takes no argument.
-        final String _sql = "SELECT u.*, p.* FROM user_object_v2 u JOIN project_v2 p ON u.object_cate = p.project_id  where p.project_status = ? and (u.dissaed == null or u.dissaed == 0) order by u.create_time desc limit ?, ?";
+        final String _sql = "SELECT u.*, p.* FROM user_object_v2 u JOIN project_v2 p ON u.object_cate = p.project_id  where p.project_status = ? and (u.dissaed is null or u.dissaed == 0) order by u.create_time desc limit ?, ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // end_time is bound as the p.project_status value.
