@@ -4785,7 +4785,7 @@ public final class UserObjectPlanDao_Impl implements UserObjectPlanDao {
     // The same joins apply, so plans without an object or project row are never returned.
     // up.object_id must equal the bound objectId. limit 0,1 returns at most one row, and the query
     // does not fix which row it is when several share the time.
-    final String _sql = "SELECT up.*,u.*, p.* FROM user_object_plan_v2 up INNER JOIN user_object_v2 u ON  u.object_id = up.object_id  INNER JOIN project_v2 p ON u.object_cate = p.project_id  where ? == plan_execute_time and up.object_id = ? and u.enable_zz = 'true' order by up.plan_execute_time desc limit 0,1";
+    final String _sql = "SELECT up.*,u.*, p.* FROM user_object_plan_v2 up INNER JOIN user_object_v2 u ON  u.object_id = up.object_id  INNER JOIN project_v2 p ON u.object_cate = p.project_id  where ? == plan_execute_time and up.object_id = ? and u.enable_zz = 1 order by up.plan_execute_time desc limit 0,1";
     // Two placeholders: the time first, then the object id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
