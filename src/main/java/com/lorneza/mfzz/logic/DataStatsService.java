@@ -179,6 +179,17 @@ public class DataStatsService {
         long dlend = DateCalcUtils.monthEndTSms((int)year, 12);
         try {
             CJSumEntity sumEntity = MFZZDatabase.getInstance().getCJSumDao().getData(year, userId);
+            if (sumEntity == null) {
+                sumEntity = new CJSumEntity();
+                sumEntity.setRecordTime(year);
+                sumEntity.setUserId(userId);
+                sumEntity.setZzTime(0L);
+                sumEntity.setDayCnt(0);
+                sumEntity.setPunchTimes(0L);
+                sumEntity.setPunchFinishedTimes(0L);
+                sumEntity.setFininshMoreObjectId(0L);
+                sumEntity.setCreateTime(System.currentTimeMillis());
+            }
             int acnt = MFZZDatabase.getInstance().getAwardRecordDao().getCnt(dlstart, dlend, userId);
             sumEntity.setAwardCnt(acnt);
             long aimax = MFZZDatabase.getInstance().getAwardRecordDao().getMaxAward(dlstart, dlend);
@@ -191,6 +202,16 @@ public class DataStatsService {
             long todayStart = DateCalcUtils.todayStartTSms();
             long endTs = DateCalcUtils.todayEndTSms();
             CJSumDayEntity cs = MFZZDatabase.getInstance().getCJSumDayDao().getData(todayStart, userId);
+            if (cs == null) {
+                cs = new CJSumDayEntity();
+                cs.setRecordTime(todayStart);
+                cs.setUserId(userId);
+                cs.setZzTime(0L);
+                cs.setAwardCnt(0L);
+                cs.setPunchTimes(0L);
+                cs.setPunchFinishedTimes(0L);
+                cs.setCreateTime(System.currentTimeMillis());
+            }
             int acnt = MFZZDatabase.getInstance().getAwardRecordDao().getCnt(todayStart, endTs, userId);
             cs.setAwardCnt((long)acnt);
             MFZZDatabase.getInstance().getCJSumDayDao().insert(cs);
