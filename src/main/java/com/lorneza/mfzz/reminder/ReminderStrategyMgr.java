@@ -273,6 +273,7 @@ public class ReminderStrategyMgr {
             if (rsMap == null) {
                 rsMap = new HashMap<>();
             }
+            Map<Integer, List<ReminderStrategy>> newMap = new HashMap<>();
 
             for (String rsStr : rsjList) {
                 String[] ls = rsStr.split("-");
@@ -285,17 +286,17 @@ public class ReminderStrategyMgr {
                 rs.setKaId(Integer.parseInt(ls[4]));
 
                 List<ReminderStrategy> rsl;
-                if (rsMap.containsKey(rs.getType())) {
-                    rsl = rsMap.get(rs.getType());
+                if (newMap.containsKey(rs.getType())) {
+                    rsl = newMap.get(rs.getType());
                 } else {
                     rsl = new ArrayList<>();
                 }
 
-                // New entries are appended to the type's list, so sending the same entry twice
-                // stores it twice.
+                // Entries are collected into a fresh map, which replaces the previous strategies.
                 rsl.add(rs);
-                rsMap.put(rs.getType(), rsl);
+                newMap.put(rs.getType(), rsl);
             }
+            rsMap = newMap;
 
             // The whole map is saved as JSON under RSKEY, where load reads it back.
             SPUtils.putString(MfzzApplication.getInstance(), RSKEY, JsonUtils.get().toJson(rsMap));
