@@ -34,6 +34,8 @@ public class HeaderInterceptor implements Interceptor {
                 requestBuilder.headers(builder.build());
                 return chain.proceed(requestBuilder.build());
             }
+        }catch (IOException e){
+            throw e;
         }catch (Exception e){
             e.printStackTrace();
         }
