@@ -51,6 +51,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     private int initialX;
     private int initialY;
     private Runnable restoreMarginRunnable;
+    private ComponentCallbacks mComponentCallbacks;
 
     protected void setStatusBarTranslucent() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -96,6 +97,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         getResources().getDisplayMetrics().setTo(oldDisplayMetrics); // 恢复显示设置
         // Drops pending messages and any scheduled margin restore, so none runs after destroy.
         mHandler.removeCallbacksAndMessages(null); // 清除消息队列
+        if (mComponentCallbacks != null) {
+            MfzzApplication.getInstance().unregisterComponentCallbacks(mComponentCallbacks);
+            mComponentCallbacks = null;
+        }
     }
 
     /** 发送UI消息 **/
@@ -155,7 +160,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         if (this.appDensity == 0 || this.appScaleDensity == 0) {
             this.appDensity = appDisplayMetrics.density;
             this.appScaleDensity = appDisplayMetrics.scaledDensity;
-            application.registerComponentCallbacks(
+            mComponentCallbacks =
                     new ComponentCallbacks() {
                         @Override
                         public void onConfigurationChanged(Configuration configuration) {
@@ -170,7 +175,8 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                         @Override
                         public void onLowMemory() {
                         }
-                    });
+                    };
+            application.registerComponentCallbacks(mComponentCallbacks);
         }
 
         float targetDensity = appDisplayMetrics.widthPixels / designWidth * offset;
