@@ -35,6 +35,7 @@ public class BaseFragment extends Fragment {
     private DisplayMetrics oldDisplayMetrics = new DisplayMetrics();
     private float appDensity;
     private float appScaleDensity;
+    private ComponentCallbacks mComponentCallbacks;
 
     @Nullable
     @Override
@@ -144,6 +145,11 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mComponentCallbacks != null) {
+            MfzzApplication.getInstance().unregisterComponentCallbacks(mComponentCallbacks);
+            mComponentCallbacks = null;
+            appDensity = 0;
+        }
         // Writes back the metrics saved in setDensityV3 before scaling.
         getContext().getResources().getDisplayMetrics().setTo(oldDisplayMetrics); // 恢复显示设置
     }
@@ -173,7 +179,7 @@ public class BaseFragment extends Fragment {
         if (this.appDensity == 0 || this.appScaleDensity == 0) {
             this.appDensity = appDisplayMetrics.density;
             this.appScaleDensity = appDisplayMetrics.scaledDensity;
-            application.registerComponentCallbacks(
+            mComponentCallbacks =
                     new ComponentCallbacks() {
                         @Override
                         public void onConfigurationChanged(Configuration configuration) {
@@ -185,7 +191,8 @@ public class BaseFragment extends Fragment {
                         @Override
                         public void onLowMemory() {
                         }
-                    });
+                    };
+            application.registerComponentCallbacks(mComponentCallbacks);
         }
 
         // Example: widthPixels 1080, designWidth 360, offset 1 give density 3.0 and densityDpi
