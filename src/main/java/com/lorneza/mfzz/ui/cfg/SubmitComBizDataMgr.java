@@ -87,7 +87,9 @@ public class SubmitComBizDataMgr {
         } catch (Exception e) {
             e.printStackTrace();
 
-            listener.onFailed(-2, MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg));
+            if (listener != null) {
+                listener.onFailed(-2, MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg));
+            }
         }
     }
 
