@@ -192,8 +192,10 @@ public class CJFragment extends Fragment {
 
         // Hour displays start hidden. updateUISum and updateUIToday reveal them only when there is
         // at least one full hour.
+        mtvSumZZTimelenH.setVisibility(View.GONE);
         mtvSumZZTimelenHUnit.setVisibility(View.GONE);
         mtvTodayZZTimelenH.setVisibility(View.GONE);
+        mtvTodayZZTimelenHUnit.setVisibility(View.GONE);
 
         // LocalDate.now() uses the device's default time zone.
         LocalDate today = LocalDate.now();
@@ -268,15 +270,15 @@ public class CJFragment extends Fragment {
     }
 
     /**
-     * zzTime is split as minutes here, so 135 gives 2 h and 15 m. The hour value and its unit are
-     * shown only when there is at least one full hour.
+     * zzTime is in seconds, as in the yearly sum, so 8100 gives 2 h and 15 m. The hour value and
+     * its unit are shown only when there is at least one full hour.
      */
     private void updateUIToday(CJSumDayEntity dayEntity){
         mtvTodayTimes.setText("" + dayEntity.getPunchFinishedTimes());
 
-        int h = (int)(dayEntity.getZzTime() / 60);
+        int h = (int)(dayEntity.getZzTime() / 60 / 60);
 
-        int m = (int)(dayEntity.getZzTime() % 60);
+        int m = (int)(dayEntity.getZzTime() / 60 % 60);
 
         if(h > 0){
             mtvTodayZZTimelenH.setText("" + h);
@@ -342,14 +344,14 @@ public class CJFragment extends Fragment {
                 }
             }
 
-            int cjTimes = data.getAwardCnt() == null ? 0 : data.getAwardCnt();
+            int cjTimes = sumDataInfo.getAwardCnt() == null ? 0 : sumDataInfo.getAwardCnt();
             mtvCJTimes.setText(String.format("共获得%d次成就，今年获得%d次成就！", cjTimes, data.getAwardCnt()));
 
             mtvSumTimes.setText("" + data.getPunchFinishedTimes());
 
             int h = (int)(data.getZzTime() / 60 / 60);
 
-            int m = (int)(data.getZzTime() / 60);
+            int m = (int)(data.getZzTime() / 60 % 60);
 
             if(h > 0){
                 mtvSumZZTimelenH.setText("" + h);
@@ -564,10 +566,10 @@ public class CJFragment extends Fragment {
                                 record.setCnt(cnt);
 
                                 long dateLast = MFZZDatabase.getInstance().getAwardRecordDao().getDateLast(monthStartTs, monthEndTs, data.getAwardId(), userId);
-                                int dayCount = DateCalcUtils.daysBetweenTimestamps(dateLast, todayTs);
-                                // A negative day count is shown as today. Zero and above use the
-                                // days-ago text, so zero reads as 0 days ago.
-                                if(dayCount < 0){
+                                int dayCount = (int) DateCalcUtils.calculateDaysDifference(dateLast, todayTs);
+                                // Counted in calendar days. A zero or negative day count is shown
+                                // as today. Positive counts use the days-ago text.
+                                if(dayCount <= 0){
                                     record.setDayBefore(String.format("获得%d次  今天获得", record.getCnt()));
                                 }
                                 else{
@@ -616,8 +618,8 @@ public class CJFragment extends Fragment {
                                 record.setCnt(cnt);
 
                                 long dateLast = MFZZDatabase.getInstance().getAwardMyRecordDao().getDateLast(monthStartTs, monthEndTs, data.getAwardId(), userId);
-                                int dayCount = DateCalcUtils.daysBetweenTimestamps(dateLast, todayTs);
-                                if(dayCount < 0){
+                                int dayCount = (int) DateCalcUtils.calculateDaysDifference(dateLast, todayTs);
+                                if(dayCount <= 0){
                                     record.setDayBefore(String.format("获得%d次  今天获得", record.getCnt()));
                                 }
                                 else{
@@ -813,8 +815,8 @@ public class CJFragment extends Fragment {
 
     /**
      * Builds one entry per month from January up to the current month, so January yields a single
-     * entry. The adapter list is replaced inside the background query, and message 1008 makes the
-     * handler thread redraw. onPostExecute has nothing left to do.
+     * entry. The adapter list is replaced in onPostExecute, and message 1008 makes the
+     * handler thread redraw.
      */
     private void loadPunchMonthData(){
         new LoadDataAsync(new LoadDataAsync.LoadDataAsyncListener() {
@@ -853,8 +855,6 @@ public class CJFragment extends Fragment {
                         }
                     }
 
-                    mMonthPunchAdapter.updateData(dataList);
-                    sendMessage(1008);
                 }
                 catch (Exception ex){
                     ex.printStackTrace();
@@ -865,7 +865,15 @@ public class CJFragment extends Fragment {
 
             @Override
             public void onPostExecute(Object obj) {
-
+                if(obj != null){
+                    try{
+                        mMonthPunchAdapter.updateData((List<PunchMonthRecord>) obj);
+                        sendMessage(1008);
+                    }
+                    catch (Exception ex){
+                        ex.printStackTrace();
+                    }
+                }
             }
         }, "").execute();
     }
