@@ -88,6 +88,10 @@ public class MyScoresActivity extends BaseAppCompatActivity {
 
     private int mWeekYear;
 
+    private List<PunchMonthRecord> mMonthRecords = new ArrayList<>();
+
+    private List<PunchWeekRecord> mWeekRecords = new ArrayList<>();
+
     public static void launch(Context context, String fromSrc) {
         try {
             Intent intent = new Intent(context, MyScoresActivity.class);
@@ -217,11 +221,12 @@ public class MyScoresActivity extends BaseAppCompatActivity {
             Bitmap bitmap = capturePage();
             ShareHelper.shareSingleImage(this, bitmap,
                     "我的成绩单");
+        }catch (Exception ex){
+            ex.printStackTrace();
+        } finally {
             mivShare.setVisibility(View.VISIBLE);
             mivSave.setVisibility(View.VISIBLE);
             mivBack.setVisibility(View.VISIBLE);
-        }catch (Exception ex){
-            ex.printStackTrace();
         }
     }
 
@@ -268,6 +273,9 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                     int defColor =   PunchUtils.getPunchColor(dt.getMonth()); ;
                     for (PunchMonthTopEntity punchEntity : monthTopEntities) {
                         ObjectBaseData objectBaseData = MFZZDatabase.getInstance().getUserObjectDao().getObjectBaseData(punchEntity.getObjectId());
+                        if (objectBaseData == null){
+                            continue;
+                        }
                         PunchMonthRecord punchMonthRecord = new PunchMonthRecord();
                         punchMonthRecord.setFinishedTimes(punchEntity.getFinishedPunchTimes());
                         punchMonthRecord.setMMonth(dt.getMonth());
@@ -286,7 +294,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                         }
                         punchMonthRecords.add(punchMonthRecord);
                     }
-                    mMonthPunchObjectTopAdapter.updateData(punchMonthRecords);
+                    mMonthRecords = punchMonthRecords;
                     // onUIMessage turns 1010 into notifyDataSetChanged and a scroll back to the
                     // first row.
                     sendMessage(1010);
@@ -299,7 +307,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                 try{
                     // Cleared first so dates from a previously loaded month do not stay checked.
                     mPunchDatelist.clear();
-                    List<PunchEntity> punchEntities = MFZZDatabase.getInstance().getPunchDao().getAll(mintuesStart, mintuesEnd);
+                    List<PunchEntity> punchEntities = MFZZDatabase.getInstance().getPunchDao().getAll(mintuesStart, mintuesEnd, BaseDataMgr.getInstance().getUserId());
                     for (PunchEntity punchEntity2 : punchEntities) {
                         mPunchDatelist.add(DateCalcUtils.toDateStr(punchEntity2.getPlanStarttime()));
                     }
@@ -341,6 +349,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
         }
 
         loadWeekDataAsync(mWeekYear, mWeekNum);
+        updateWeekText();
 
         mivNextWeek.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,9 +438,9 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                         punchWeekRecord.setProjectIcon(objectBaseData.getProjectIcon());
                         punchWeekRecord.setHasPunch(punchEntity.getPlanStarttime());
                     }
-                    // The redraw happens when message 1012 reaches onUIMessage, because this
-                    // updateData does not notify.
-                    mWeekPunchObjectAdapter.updateData(records);
+                    // The list is handed to the adapter and redrawn when message 1012 reaches
+                    // onUIMessage.
+                    mWeekRecords = records;
                     sendMessage(1012);
                 }catch (Exception ex){
                     ex.printStackTrace();
@@ -454,6 +463,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
             case 1010:{
+                mMonthPunchObjectTopAdapter.updateData(mMonthRecords);
                 mMonthPunchObjectTopAdapter.notifyDataSetChanged();
                 mrvPunchTop.scrollToPosition(0);
                 break;
@@ -463,6 +473,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                 break;
             }
             case 1012:{
+                mWeekPunchObjectAdapter.updateData(mWeekRecords);
                 mWeekPunchObjectAdapter.notifyDataSetChanged();
                 mrvPunchWeek.scrollToPosition(0);
                 break;
