@@ -144,7 +144,7 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
                         for(AwardMyRecordWithObject obj:dataList){
                             RewardInfo r=new RewardInfo();
                             r.setDate(DateCalcUtils.toDateStrCN(obj.getCreateTime()));
-                            r.setRewardTypeId(obj.getAwardIconId());
+                            r.setRewardIconIdMy(obj.getAwardIconId());
                             r.setRewardId(obj.getAwardId().intValue());
                             r.setObjectId(obj.getObjectId());
                             r.setObjectName(obj.getObjectName());
@@ -287,10 +287,10 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
             // For example, daycnt 5 gives "坚持5天".
             tv_time_len.setText(String.format("坚持%d天", r.getDaycnt()));
             tv_date.setText(String.format("赢得日期: %s", r.getDate()));
-            // An empty icon skips loading, so a recycled view keeps the image it showed before. A
-            // numeric value is parsed as a drawable resource id; anything else goes through
-            // UserImgHelper.getPath. Failures are caught, so one bad row does not stop the rest of
-            // the binding.
+            // An empty icon loads the layout's default icon, so a recycled view does not keep the
+            // image it showed before. A numeric value is parsed as a drawable resource id; anything
+            // else goes through UserImgHelper.getPath. Failures are caught, so one bad row does not
+            // stop the rest of the binding.
             if(!StringUtils.isEmpty(r.getObjectIcon())){
                 try{
                     if(ImageUtil.isNumber(r.getObjectIcon())){
@@ -302,9 +302,10 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
                     e.printStackTrace();
                 }
             }
+            else LoadImg2View.draw2IV(itemView.getContext(), R.drawable.layout_icon, iv_object_icon);
 
             // Same rule as the object icon: numeric means a resource id, otherwise a path; empty
-            // leaves the view untouched.
+            // loads the layout's default icon.
             if(!StringUtils.isEmpty(r.getRewardUrl())){
                 try{
                     if(ImageUtil.isNumber(r.getRewardUrl())){
@@ -316,6 +317,7 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
                     e.printStackTrace();
                 }
             }
+            else LoadImg2View.draw2IV(itemView.getContext(), R.drawable.layout_icon, iv_reward_icon);
         }
     }
 
@@ -349,6 +351,7 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
                     e.printStackTrace();
                 }
             }
+            else LoadImg2View.draw2IV(itemView.getContext(), R.drawable.layout_icon, iv_object_icon);
 
             // A positive rewardIconIdMy is drawn as a resource id; zero or below falls back to
             // R.drawable.reward_xz.
