@@ -22,6 +22,7 @@ import com.lorneza.mfzz.utils.StringUtils;
 import com.lorneza.mfzz.utils.UserImgHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -43,12 +44,11 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         /**
          * Replaces the replies held (a recycled row's) with the incoming ones, deduped by id,
-         * keeping the first one seen. Rebuilding through a map means the final order follows the
-         * map, not arrival order.
+         * keeping the first one seen, in arrival order.
          */
         public void update(List<UserReplay> data) {
             this.mDataList = data.stream()
-                    .collect(Collectors.toMap(UserReplay::getId, Function.identity(), (pre, next) -> pre))
+                    .collect(Collectors.toMap(UserReplay::getId, Function.identity(), (pre, next) -> pre, LinkedHashMap::new))
                     .values().stream().collect(Collectors.toList());
             this.notifyDataSetChanged();
         }
@@ -122,7 +122,7 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }.getType());
         this.mDataList.addAll(data);
         this.mDataList = this.mDataList.stream()
-                .collect(Collectors.toMap(QuestionReply::getId, Function.identity(), (pre, next) -> pre))
+                .collect(Collectors.toMap(QuestionReply::getId, Function.identity(), (pre, next) -> pre, LinkedHashMap::new))
                 .values().stream().collect(Collectors.toList());
         ConfigMgr.setLoadRegConfigAync(13, JsonUtils.get().toJson(this.mDataList));
         this.notifyDataSetChanged();
@@ -168,8 +168,8 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AskEveryoneHolder itemHolder = (AskEveryoneHolder) holder;
                 if(item != null) {
                     itemHolder.tv_question.setText(item.getBody());
+                    itemHolder.answerAdpter.update(item.getReplys() == null ? new ArrayList<UserReplay>() : item.getReplys());
                     LoadImg2View.showCircleCrop(mContext, R.drawable.bi_girl, UserImgHelper.getPath(item.getCreator().getHeadUrl()), itemHolder.iv_head);
-                    itemHolder.answerAdpter.update(item.getReplys());
                 }
             }
         } catch (Exception e) {
