@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -63,13 +64,17 @@ public class CommentService {
     }
 
     /**
-     * Submits only a value the LiveData already holds; if it has none yet, nothing is submitted.
+     * Observes the LiveData with the stored owner and submits each list it delivers.
      */
     private void loadData() {
-        PagedList<UserComment> mPageList = getLiveData().getValue();
-        if (mPageList != null) {
-            mAdapter.submitList(mPageList);
-        }
+        getLiveData().observe(mOwner, new Observer<PagedList<UserComment>>() {
+            @Override
+            public void onChanged(PagedList<UserComment> mPageList) {
+                if (mPageList != null) {
+                    mAdapter.submitList(mPageList);
+                }
+            }
+        });
     }
 
     /**
