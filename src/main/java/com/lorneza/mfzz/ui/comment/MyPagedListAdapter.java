@@ -56,6 +56,11 @@ public class MyPagedListAdapter extends PagedListAdapter<UserComment,RecyclerVie
                 }else if(uc.getStar() <= 0){
                     uc.setStar(3);
                 }
+                commentHolder.star_1.setVisibility(View.GONE);
+                commentHolder.star_2.setVisibility(View.GONE);
+                commentHolder.star_3.setVisibility(View.GONE);
+                commentHolder.star_4.setVisibility(View.GONE);
+                commentHolder.star_5.setVisibility(View.GONE);
                 // 从评分对应的星开始依次向下显示
                 switch (uc.getStar()){
                     case 5:
