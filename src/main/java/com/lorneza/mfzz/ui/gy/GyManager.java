@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -29,10 +31,10 @@ import lombok.NoArgsConstructor;
 
 public class GyManager {
     private static GyManager instance = null;
-    private Map<Integer, List<GYEntity>> sceneGYMaps = new HashMap<>();
-    private Map<Integer, List<ReqGY>> sceneGYUpdateMaps = new HashMap<>();
-    private Thread _gyPlayThread;
-    private boolean _wasExited = false;
+    private Map<Integer, List<GYEntity>> sceneGYMaps = new ConcurrentHashMap<>();
+    private Map<Integer, List<ReqGY>> sceneGYUpdateMaps = new ConcurrentHashMap<>();
+    private volatile Thread _gyPlayThread;
+    private volatile boolean _wasExited = false;
 
     /**
      * Scene ids used as keys in both maps; regListener rejects ids of 0 or below.
@@ -131,10 +133,13 @@ public class GyManager {
                     sceneGYMaps.clear();
                     List<GYEntity> gyEntityList = MFZZDatabase.getInstance().getGYDao().getList();
 
-                    // Fetch from config when the table is empty or two days have passed; otherwise
-                    // fill the map from the stored rows.
+                    // Fetch from config when the table is empty or two days have passed; stored
+                    // rows always fill the map.
                     if (gyEntityList == null || gyEntityList.size() <= 0 || canUpdateGY()) {
                         //初始化
+                        if (gyEntityList != null && gyEntityList.size() > 0) {
+                            update(gyEntityList);
+                        }
                         getGY();
                     } else {
 
@@ -190,7 +195,7 @@ public class GyManager {
         try {
             List<ReqGY> reqGYList = sceneGYUpdateMaps.get(sceneId);
             if (reqGYList == null) {
-                reqGYList = new ArrayList<ReqGY>();
+                reqGYList = new CopyOnWriteArrayList<ReqGY>();
                 sceneGYUpdateMaps.put(sceneId, reqGYList);
             }
 
@@ -259,9 +264,9 @@ public class GyManager {
             public void run() {
                 try {
                     while (true) {
-                        // The flag is checked once per pass, so after stop() the loop can run up
-                        // to one more 3 s sleep.
-                        if (_wasExited) {
+                        // The flag and the current thread are checked once per pass, so after
+                        // stop() the loop can run up to one more 3 s sleep.
+                        if (_wasExited || _gyPlayThread != Thread.currentThread()) {
                             break;
                         }
 
@@ -360,6 +365,7 @@ public class GyManager {
                         gyEntity.setContent(gyEntity.getContent().replace("$pn", pname));
                     }
                     MFZZDatabase.getInstance().getGYDao().insertAll(gyEntityList);
+                    sceneGYMaps.clear();
                     update(gyEntityList);
                 }
 
