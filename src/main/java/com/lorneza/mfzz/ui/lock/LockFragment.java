@@ -210,6 +210,14 @@ public class LockFragment extends BaseFragment {
         startActivityForResult(intent, CODE_USE_OVER_WIN);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CODE_USE_OVER_WIN && Settings.canDrawOverlays(getContext())) {
+            startLock();
+        }
+    }
+
     /**
      * For the fingerprint request, an empty grantResults array (a cancelled request) is treated as
      * a denial.
@@ -456,6 +464,12 @@ public class LockFragment extends BaseFragment {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mResultReceiver);
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutResID() {
