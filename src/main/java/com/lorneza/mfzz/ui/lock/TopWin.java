@@ -184,6 +184,7 @@ public class TopWin {
 
             // 显示PopupWindow
             windowManager.addView(popupView,layoutParams);
+            startUpdatingTime();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -201,6 +202,13 @@ public class TopWin {
     }
     public void onDestroy() {
         try{
+            if (mTimer != null) mTimer.cancel();
+            mHandler.removeCallbacks(timeRunnable);
+            if (mDensityCallbacks != null) {
+                MfzzApplication.getInstance().unregisterComponentCallbacks(mDensityCallbacks);
+                mDensityCallbacks = null;
+                appDensity = 0;
+            }
             // 关闭PopupWindow
             // After tv_unlock the view is already removed; removing it again would throw and skip resotore.
             if (popupView != null && windowManager != null && popupView.getParent() != null) {
@@ -270,8 +278,10 @@ public class TopWin {
         message.what = what;
         mHandler.sendMessage(message);
     }
+    private Runnable timeRunnable;
     private void startUpdatingTime() {
-        Runnable timeRunnable = new Runnable() {
+        mHandler.removeCallbacks(timeRunnable);
+        timeRunnable = new Runnable() {
             @Override
             public void run() {
                 try{
@@ -481,6 +491,7 @@ public class TopWin {
         // Otherwise this is null.
         WindowManager.LayoutParams layoutParams =
                 (WindowManager.LayoutParams)popupView.getLayoutParams();
+        if (layoutParams == null) return;
 
         if(bMax){
             // Full size uses the real screen size and resets x and y, so a dragged position does
@@ -559,19 +570,20 @@ public class TopWin {
      */
     private float appDensity;
     private float appScaleDensity;
+    private ComponentCallbacks mDensityCallbacks;
     public void setDensityV2(final Application application, final DisplayMetrics dm, final float uiWidth,float ratio) {
         // Tells resotore to put the saved metrics back when the window is destroyed.
         needRestore = true;
         // 适配字体
         DisplayMetrics appDm = application.getResources().getDisplayMetrics();
-        // Caches the application's density and registers the callback only on the first call per
-        // instance. Later calls reuse the cached values.
+        // Caches the application's density and registers the callback only on the first call since
+        // creation or the last onDestroy. Later calls reuse the cached values.
         if (appDensity == 0 || appScaleDensity == 0) {
             appDensity = appDm.density;
             appScaleDensity = appDm.scaledDensity;
 
             //监听系统大小发生变化后重新设置字体的缩放
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            application.registerComponentCallbacks(mDensityCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     // A font-scale change refreshes only scaledDensity. appDensity keeps its first
