@@ -107,8 +107,9 @@ public class TopWinFinger {
     private View popupView;
     public void onDestroy() {
         if (popupView != null && windowManager != null) {
+            mHandler.removeCallbacksAndMessages(null);
             windowManager.removeView(popupView);
-
+            popupView = null;
         }
     }
     private void initView( ) {
