@@ -120,6 +120,7 @@ public class LoginTelDialog extends DialogBase {
     }
 
     private void closeWindow() {
+        EventBus.getDefault().unregister(this);
         // A failed dismiss is swallowed so the listener callback that follows still runs.
         try {
             super.dismiss();
