@@ -218,6 +218,7 @@ public class LoginValidSmsCodeDialog extends DialogBase {
 
     private void closeWindow() {
         try {
+            timer.cancel();
             super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
