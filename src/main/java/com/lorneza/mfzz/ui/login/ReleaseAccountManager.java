@@ -3,7 +3,9 @@ package com.lorneza.mfzz.ui.login;
 import android.content.Context;
 
 import com.lorneza.api.base.protobuf.MessageTrans;
+import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.retrofit.RetrofitManager;
 import com.lorneza.mfzz.utils.ToastUtils;
@@ -37,6 +39,18 @@ public class ReleaseAccountManager {
             call.enqueue(new Callback<MessageTrans.MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageTrans.MessageResponse> call, Response<MessageTrans.MessageResponse> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        ToastUtils.show(context, R.string.network_timeout_retry);
+                        releaseAccountListener.onReleaseResultEvent(1);
+                        return;
+                    }
+                    // The server reports a refused deletion (e.g. NO_LOGIN) in the result code.
+                    MessageTrans.ResponseResult r = response.body().getR();
+                    if (r.getE() != ErrCode.OK.getValue()) {
+                        MfzzApplication.getInstance().errorProc(r.getE(), r.getS());
+                        releaseAccountListener.onReleaseResultEvent(1);
+                        return;
+                    }
                     ToastUtils.show(context, R.string.reciver_request_tips);
                     releaseAccountListener.onReleaseResultEvent(0);
                 }
