@@ -42,6 +42,7 @@ public class ShanYanUIConfig {
             return this;
         }
 
+        public Builder addCustomPrivacyAlertView(View view) { return this; }
         public Builder setActivityTranslateAnim(String enterAnim, String exitAnim) { return this; }
         public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
         public Builder setAppPrivacyOne(String name, String url) { return this; }

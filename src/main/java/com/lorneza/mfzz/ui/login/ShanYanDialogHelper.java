@@ -303,6 +303,7 @@ public final class ShanYanDialogHelper {
                 .setAppPrivacyColor(Color.parseColor("#919095"), Color.parseColor("#628ECD"))
                 .setAppPrivacyOne(context.getString(R.string.login_shanyan_custom_agreement_1), "http://h5.app.example/pri/upa.html")
                 .setAppPrivacyTwo(context.getString(R.string.login_shanyan_custom_agreement_2), "http://h5.app.example/pri/pa.html")
+                .addCustomPrivacyAlertView(privacyLayout)
                 .build();
     }
 
