@@ -74,8 +74,8 @@ public class ShanYanLoginActivity extends BaseActivity {
     }
 
     private void flashLogin(String token) {
-        // The SDK page's loading view stays visible until login succeeds. On failure it is left
-        // showing, and errorProc handles the error.
+        // The SDK page's loading view stays visible until login completes. On failure it is
+        // hidden, this screen closes, and errorProc handles the error.
         OneKeyLoginManager.getInstance().setLoadingVisibility(true);
         TelLoginManager manager = new TelLoginManager(ShanYanLoginActivity.this);
         manager.addListener(new UserSession.LoginListener() {
@@ -88,7 +88,9 @@ public class ShanYanLoginActivity extends BaseActivity {
 
             @Override
             public void loginFailed(int code, String errMsg) {
+                OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                 MfzzApplication.getInstance().errorProc(code, errMsg);
+                finish();
             }
         });
         manager.flashLogin2Server(token);
