@@ -31,7 +31,7 @@ public class SmsHelper {
             call.enqueue(new Callback<MessageTrans.MessageCodeResponse>() {
                 public void onResponse(Call<MessageTrans.MessageCodeResponse> call, Response<MessageTrans.MessageCodeResponse> response) {
                     // On a non-2xx reply Retrofit gives a null body, so the call below throws and
-                    // is only logged.
+                    // the generic OPS_FAILED text is shown.
                     try {
                         MessageTrans.MessageCodeResponse messageResponse = response.body();
                         // A non-OK error code shows the server's message.
@@ -42,6 +42,7 @@ public class SmsHelper {
                         System.out.println(messageResponse.getR().getS());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(MfzzApplication.getInstance().getApplicationContext(), ErrCode.OPS_FAILED.getName());
                     }
                 }
 
