@@ -55,7 +55,7 @@ public class TelLoginActivity extends BaseMvpActivity<TelLoginPresenter> impleme
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
                 if (!(context instanceof TelLoginActivity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
             }
             context.startActivity(intent);
