@@ -83,6 +83,7 @@ public class BindPhoneDialog extends DialogBase {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                timer.cancel();
                 closeWindow();
                 if (mWinClickEventListener != null) {
                     mWinClickEventListener.onClickEvent(0, null);
