@@ -329,6 +329,11 @@ public class MyCenterFragment extends BaseFragment {
                     for (UserObjectWithProject3 row : dao.getListsForExecuteAll(DateCalcUtils.toTSms(day.toString()), 0, 100, 3)) {
                         // all-day events start at midnight UTC of their day
                         long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                        // replace a plan row already written to this calendar on this day
+                        cr.delete(CalendarContract.Events.CONTENT_URI, CalendarContract.Events.CALENDAR_ID + "=? AND "
+                                        + CalendarContract.Events.DTSTART + "=? AND " + CalendarContract.Events.TITLE + "=? AND "
+                                        + CalendarContract.Events.ALL_DAY + "=1",
+                                new String[]{String.valueOf(calendarId), String.valueOf(start), String.valueOf(row.getObjectName())});
                         ContentValues event = new ContentValues();
                         event.put(CalendarContract.Events.CALENDAR_ID, calendarId);
                         event.put(CalendarContract.Events.TITLE, row.getObjectName());
