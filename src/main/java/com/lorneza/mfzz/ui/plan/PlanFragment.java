@@ -359,19 +359,24 @@ public class PlanFragment extends BaseFragment {
                 mtvZLFlag.setVisibility(View.GONE);
                 mrvZLPlan.setVisibility(View.GONE);
             } else {
+                mllZlO.setVisibility(View.VISIBLE);
+                mtvZLFlag.setVisibility(View.VISIBLE);
+                mrvZLPlan.setVisibility(View.VISIBLE);
                 mtvZLOName1.setText(zlod.getDoe().getSubObjectName1());
 
-                // Name views 2 and 3 are only ever hidden here; the else branches set text without
-                // changing visibility.
+                // Name views 2 and 3 are hidden when empty; the else branches set text and make
+                // them visible again.
                 if (StringUtils.isEmpty(zlod.getDoe().getSubObjectName2())) {
                     mtvZLOName2.setVisibility(View.GONE);
                 } else {
                     mtvZLOName2.setText(zlod.getDoe().getSubObjectName2());
+                    mtvZLOName2.setVisibility(View.VISIBLE);
                 }
                 if (StringUtils.isEmpty(zlod.getDoe().getSubObjectName3())) {
                     mtvZLOName3.setVisibility(View.GONE);
                 } else {
                     mtvZLOName3.setText(zlod.getDoe().getSubObjectName3());
+                    mtvZLOName3.setVisibility(View.VISIBLE);
                 }
 
                 // The adapter keeps the passed list itself rather than a copy, so the list should
