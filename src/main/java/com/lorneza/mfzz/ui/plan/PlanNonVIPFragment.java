@@ -499,9 +499,9 @@ public class PlanNonVIPFragment extends BaseFragment {
 
                     uvh.tv_use_name.setText(dt.getUserName());
 
-                    // tv_tags and tv_cygn_value are both filled from comFun and differ only in
-                    // separator: four spaces here, "、" below.
-                    uvh.tv_tags.setText(SysUtils.list2String(dt.comFun, "    "));
+                    // tv_tags is filled from tags and tv_cygn_value from comFun, with separators
+                    // of four spaces here and "、" below.
+                    uvh.tv_tags.setText(SysUtils.list2String(dt.tags, "    "));
 
 
                     LoadImg2View.showCircleCrop(getContext(), R.drawable.logo, UserImgHelper.getPath(dt.getHeadImg()), uvh.iv_head_url);
