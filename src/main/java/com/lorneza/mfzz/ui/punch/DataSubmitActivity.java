@@ -92,6 +92,7 @@ public class DataSubmitActivity extends AppCompatActivity {
     private int mFromPush = 0;
     private String mFromSrc;
     private String mSubFromSrc;
+    private boolean mSysRewardShowing;
 
     /**
      * The extras written here are read back in initView under the same keys. "data" must be a
@@ -419,7 +420,7 @@ public class DataSubmitActivity extends AppCompatActivity {
         punchEntityEx.setZZRealTimeLen(mUowp.getZzTimeLen());
         punchEntityEx.setZZTimerType(mUowp.getZzTimerType());
         punchEntityEx.setRealPunchMode(mRealPunchMode);
-        // The event key carries the feel id, so no tap on a feel gives "data_submit_0", and feel 3
+        // The event key carries the feel id, so no tap on a feel gives "data_submit_1", and feel 3
         // gives "data_submit_3". The value is the star count as text.
         UmengHelper.capureData("data_submit_" + mFeelId, mStarCnt+"");
         return punchEntityEx;
@@ -518,7 +519,9 @@ public class DataSubmitActivity extends AppCompatActivity {
                     @Override
                     public void onCloseEvent(int eventType, Object data) {
                         try {
-                            finish();
+                            if (!mSysRewardShowing) {
+                                finish();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -533,6 +536,7 @@ public class DataSubmitActivity extends AppCompatActivity {
                     @Override
                     public void onCloseEvent(int eventType, Object data) {
                         try {
+                            mSysRewardShowing = false;
                             // The rest prompt is offered only after a real punch in mode 1, when
                             // this object is not itself a rest and a rest length is set. Otherwise
                             // event 3 is posted and the page moves on.
@@ -549,6 +553,7 @@ public class DataSubmitActivity extends AppCompatActivity {
                         }
                     }
                 });
+        mSysRewardShowing = true;
         awardSysDialog.show();
     }
 
@@ -736,9 +741,10 @@ public class DataSubmitActivity extends AppCompatActivity {
                 mObjectAdapter.notifyDataSetChanged();
             }
         };
-        // The first feel is highlighted up front, but mFeelId stays 0 until the user taps an item.
-        // A submit without a tap therefore stores feel id 0.
+        // The first feel is highlighted up front, and mFeelId starts with its id.
+        // A submit without a tap therefore stores the first feel's id.
         mSelect=mObjectAdapter.mDataList.get(0);
+        mFeelId = mSelect.getId();
         mRecyclerView.scrollToPosition(0);
     }
 
@@ -770,7 +776,8 @@ public class DataSubmitActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
