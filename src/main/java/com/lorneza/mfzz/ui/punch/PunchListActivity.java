@@ -506,13 +506,20 @@ public class PunchListActivity extends AppCompatActivity  {
          * duplicate entries loses all of them.
          */
         public void removeData(UserObjectWithProject3 object) {
-            Iterator<UserObjectWithProject3> iterator = mDataList.iterator();
-            while(iterator.hasNext()) {
-                UserObjectWithProject3 obj = iterator.next();
-                if (obj.getPlanExecuteTime() == object.getPlanExecuteTime() && obj.getObjectId() == object.getObjectId()) {
-                    iterator.remove();
+            // Called from DB worker threads; the list is changed and the view told on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Iterator<UserObjectWithProject3> iterator = mDataList.iterator();
+                    while(iterator.hasNext()) {
+                        UserObjectWithProject3 obj = iterator.next();
+                        if (obj.getPlanExecuteTime() == object.getPlanExecuteTime() && obj.getObjectId() == object.getObjectId()) {
+                            iterator.remove();
+                        }
+                    }
+                    notifyDataSetChanged();
                 }
-            }
+            });
         }
 
         public void updateData(List<UserObjectWithProject3> datas) {
