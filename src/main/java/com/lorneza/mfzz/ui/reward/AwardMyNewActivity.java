@@ -236,7 +236,9 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                 @Override
                 public void onExecute() {
                     try {
-                        MFZZDatabase.getInstance().getAwardDictMyDao().insert(adme);
+                        if (mAwardInfoMy == null) {
+                            MFZZDatabase.getInstance().getAwardDictMyDao().insert(adme);
+                        }
                         AwardMyPlanEntity amp = null;
                         if (mAwardInfoMy != null) {
                             amp = MFZZDatabase.getInstance().getAwardMyPlanDao().getDataById(mAwardInfoMy.getPlanIdMy());
@@ -249,8 +251,9 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                             adm2.setObjectId(adme.getObjectId());
                             adm2.setIsCycle(adme.getIsCycle());
                             adm2.setStartDate(adme.getStartDate());
-                            adm2.setRewardName(adm2.getRewardName());
-                            MFZZDatabase.getInstance().getAwardDictMyDao().update(adme);
+                            adm2.setRewardName(adme.getRewardName());
+                            adm2.setRewardIconId(adme.getRewardIconId());
+                            MFZZDatabase.getInstance().getAwardDictMyDao().update(adm2);
                         } else {
                             amp = new AwardMyPlanEntity();
                             amp.setResultStatus(0);
