@@ -71,7 +71,7 @@ public class RewardActivity extends AppCompatActivity {
         //endregion
         try {
             // Everything after super.onCreate runs in this try. A failure, for example a missing
-            // or malformed extra, is only logged and the activity stays open.
+            // or malformed extra, is logged and the activity finishes.
             setContentView(getLayoutResID());
             setStatusBarTranslucent();
             // Registered before initView, so an exception in initView still leaves the
@@ -80,6 +80,7 @@ public class RewardActivity extends AppCompatActivity {
             initView();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
