@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -49,7 +50,7 @@ public class RewardEngine {
     }
 
     private static RewardEngine instance;
-    private Map<Integer, AwardDictEntity> mAwards = new HashMap<>(); // 记录应用内配置的奖励，key 为 awardId
+    private Map<Integer, AwardDictEntity> mAwards = new ConcurrentHashMap<>(); // 记录应用内配置的奖励，key 为 awardId
 
     /**
      * 外部入口  检测数据是否需要更新，需要就接口加载
@@ -314,8 +315,10 @@ public class RewardEngine {
                             MFZZDatabase.getInstance().getAwardDictMyDao().update(awardDictMy);
                         }
                     }else{
-                        // Every call that reaches this branch adds one finished day.
-                        awardMyPlan.setFinishedDayCnt(awardMyPlan.getFinishedDayCnt()+1);
+                        // Only the first punch of a day adds one finished day.
+                        if(todayCount<=1){
+                            awardMyPlan.setFinishedDayCnt(awardMyPlan.getFinishedDayCnt()+1);
+                        }
                         // The plan is reached once the finished days meet the target. For example,
                         // planDayCnt 7 with the count going from 6 to 7 gives status 2.
                         if(awardMyPlan.getPlanDayCnt()<=awardMyPlan.getFinishedDayCnt()){ // 打卡天数足够
