@@ -43,6 +43,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
 
     private EditText metFeedback;
     private TextView mtvSend;
+    private boolean mSending;
 
     /**
      * Same launch rules as AboutUSActivity. A non-Activity context gets NEW_TASK | CLEAR_TASK, and
@@ -131,6 +132,9 @@ public class FeedbackActivity extends BaseAppCompatActivity {
                     ToastUtils.show(FeedbackActivity.this,metFeedback.getHint().toString());
                     return;
                 }
+                if (mSending) {
+                    return;
+                }
                 submitText2Server(eb.toString());
             }
         });
@@ -153,6 +157,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
 
 
     private void submitText2Server(String d) {
+        mSending = !StringUtils.isEmpty(d);
         submitFeedback(d, new FeedbackEventListener() {
             @Override
             public void onSuccessed() {
@@ -169,6 +174,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
             @Override
             public void onFailed(ErrCode code) {
                 // On failure the screen stays open with the text kept, so the user can send again.
+                mSending = false;
                 ToastUtils.show(FeedbackActivity.this,code.getName());
             }
         });
