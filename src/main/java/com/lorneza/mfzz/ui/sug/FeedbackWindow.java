@@ -87,7 +87,7 @@ public class FeedbackWindow {
                         // Returning true on DOWN is needed for the later MOVE events to arrive.
                         return true;
                     case MotionEvent.ACTION_MOVE:
-                        params.x = initialX + (int) (event.getRawX() - initialTouchX);
+                        params.x = initialX - (int) (event.getRawX() - initialTouchX);
                         params.y = initialY + (int) (event.getRawY() - initialTouchY);
                         windowManager.updateViewLayout(floatingView, params);
                         return true;
