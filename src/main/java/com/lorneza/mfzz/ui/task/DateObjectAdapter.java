@@ -64,7 +64,9 @@ public class DateObjectAdapter extends RecyclerView.Adapter<DateObjectAdapter.Ob
         lastItem.setDescText("持续进行");
         dateOptions.add(lastItem);
         // 最后一个选项为【自定义】
-        dateOptions.add(ObjectDate.builder().dataValue("-1").showLabel(LABEL_EXT).selected(false).build());
+        ObjectDate extItem = ObjectDate.builder().dataValue("-1").showLabel(LABEL_EXT).selected(mSelectDate == null).build();
+        if(extItem.isSelected())mSelectDate = extItem ;
+        dateOptions.add(extItem);
     }
 
     private ObjectDate newOD(Calendar c, int dtype, int interval, String showLabel, String selLabel){
