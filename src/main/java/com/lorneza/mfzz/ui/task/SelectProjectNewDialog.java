@@ -201,9 +201,8 @@ public class SelectProjectNewDialog extends DialogBase implements View.OnClickLi
                         ToastUtils.show(getContext(), "请输入项目名称！");
                         return;
                     }
-                    // Only a tap on an icon sets mSelectedIconId. The highlight that IconsAdapter
-                    // preselects is kept in mSelectedIcon, so an untouched dialog stops here until
-                    // the user taps an icon.
+                    // mSelectedIconId starts as the icon that IconsAdapter preselects and follows
+                    // each tap, so an untouched dialog saves with the highlighted default icon.
                     if (mSelectedIconId == null || mSelectedIconId <= 0) {
                         ToastUtils.show(getContext(), "请选择一个图标！");
                         return;
@@ -392,10 +391,12 @@ public class SelectProjectNewDialog extends DialogBase implements View.OnClickLi
         public IconsAdapter(Context context, List<Integer> dataList) {
             mContext = context;
             mDataList = dataList;
-            // This presets the highlighted icon to the first resource when none is set. It only
-            // affects drawing; the save check reads mSelectedIconId instead.
+            // This presets the highlighted icon to the first resource when none is set, and the
+            // saved icon id takes the same default until the user taps another icon.
             if (mSelectedIcon == null && mDataList.size() > 0)
                 mSelectedIcon = mDataList.get(0);
+            if (mSelectedIconId == null)
+                mSelectedIconId = mSelectedIcon;
         }
 
         // 创建新View
