@@ -383,11 +383,12 @@ public class SelectRepeatDialog extends DialogBase implements SelectListener {
                     // row replaces the whole set with that single code.
                     if (repeatInfo.getRepeatCode() == RepeatCode.Week) {
                         selectWeek();
+                        initList();
                     } else {
                         mRepeatCodes.clear();
                         mRepeatCodes.add(RepeatCode.parse(repeatInfo.getRepeatCode().getName()));
+                        mRepeatAdapter.changeSelected(repeatInfo);
                     }
-                    mRepeatAdapter.changeSelected(repeatInfo);
                     mRepeatAdapter.notifyDataSetChanged();
                 }
             }
