@@ -11,9 +11,9 @@ public class FocusOnTimer {
     private final static int SECONDS_IN_HOUR = 60 * 60;
     private final static int SECONDS_IN_MINUTE = 60;
     private Thread _parserThread;
-    private boolean _wasExited;
-    private boolean _wasPaused;
-    private boolean _wasStopped;
+    private volatile boolean _wasExited;
+    private volatile boolean _wasPaused;
+    private volatile boolean _wasStopped;
     private FocusOnTimerContext mFocusOnTimerContext;
     private TimeUpdateEventListener mEventListener;
 
@@ -25,6 +25,7 @@ public class FocusOnTimer {
         long startTime = System.currentTimeMillis();
         FocusOnTimerContext context = FocusOnTimerContext.builder().inc(inc).objectLen(objectLenSeconds*1000L).
                 startTime(startTime)
+                .objectEndTimeLast(startTime + objectLenSeconds*1000L)
                 .build();
         return init(listener,context);
     }
@@ -148,8 +149,8 @@ public class FocusOnTimer {
 
     private void dec() {
         long currTime = System.currentTimeMillis();
-        // objectEndTimeLast is set only through a caller-supplied context.
-        long restTime = mFocusOnTimerContext.objectEndTimeLast - currTime - mFocusOnTimerContext.pauseLen;
+        // objectEndTimeLast is set by the seconds-based init or through a caller-supplied context.
+        long restTime = mFocusOnTimerContext.objectEndTimeLast - currTime + mFocusOnTimerContext.pauseLen;
         // At zero this sets progress to 100 and ends the loop without a final update.
         if (restTime <= 0) {
             mFocusOnTimerContext.progress = 100;
