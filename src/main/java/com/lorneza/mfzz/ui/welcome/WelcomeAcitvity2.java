@@ -29,7 +29,7 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
     private FirstUseTipsDialog mFirstUseTipsDialog;
 
     /**
-     * Only states 1 and 3 let the timer path continue (see canContinue).
+     * Only states 1 and 3 let routing continue (see canContinue).
      */
     private int waitAgreedXY = 0;//0 未读 1 已同意 2 未同意 3 弹窗中同意
 
@@ -99,12 +99,10 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
      * @param type -1 表示倒计时结束
      */
     private void onStartupedHandler(int type) {
-        // Only the timer path checks consent. A timeout that fires before the user agrees is
+        // Every path checks consent. A signal that arrives before the user agrees is
         // dropped.
-        if (-1 == type) {
-            if (!canContinue()) {
-                return;
-            }
+        if (!canContinue()) {
+            return;
         }
         // The timer, the startup callback and the immediate call in onCreate can all arrive. The
         // flag lets only the first one route.
@@ -208,6 +206,9 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
                                 waitAgreedXY = 3;
                                 MfzzApplication.getInstance().initShanyan();
                                 MfzzApplication.getInstance().agreePra();
+                                if (BaseDataMgr.getInstance().startupedReturnStatus()) {
+                                    onStartupedHandler(0);
+                                }
                                 break;
                             default:
                                 break;
