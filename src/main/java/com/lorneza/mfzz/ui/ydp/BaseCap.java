@@ -52,7 +52,6 @@ public class BaseCap {
                         public void onClickEvent(int id, String phone) {
                             if (id == 1) {
                                 toAppHomePage();
-                                mHandleFinishedListener.onProcResult(0);
                             }
                         }
                     }, false).show();
