@@ -245,7 +245,7 @@ public class QAActivity extends BaseAppCompatActivity {
             }
         };
         mtvPre.setOnClickListener(mOnClickListener);
-        mtvPre.setVisibility(View.GONE);
+        mtvPre.setVisibility(mStackFinished.size() > 0 ? View.VISIBLE : View.GONE);
         mtvGoto.setOnClickListener(mOnClickListener);
     }
 
@@ -296,7 +296,7 @@ public class QAActivity extends BaseAppCompatActivity {
         Type type = new TypeToken<Stack<QuestAnswerEx>>() {}.getType();
         mStackFinished = JsonUtils.get().fromJson(strFinished, type);
 
-        if(mStackFinished.size() <= 1) {
+        if(mStackFinished.size() <= 0) {
             mtvPre.setVisibility(View.GONE);
         }
     }
