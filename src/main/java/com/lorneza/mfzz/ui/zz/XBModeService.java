@@ -204,11 +204,15 @@ public class XBModeService extends Service implements LockServiceHandler.Process
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A missing or empty extra keeps the context from an earlier start. On the first start it
-        // must be present, because _ZZContext is used below.
-        String ZZContextJson = intent.getStringExtra("ZZContext");
+        // A missing or empty extra keeps the context from an earlier start. Without any context
+        // the service stops, because _ZZContext is used below.
+        String ZZContextJson = intent != null ? intent.getStringExtra("ZZContext") : null;
         if (!StringUtils.isEmpty(ZZContextJson)) {
             _ZZContext = ZZContext.parse(ZZContextJson);
+        }
+        if (_ZZContext == null) {
+            stopSelf();
+            return Service.START_NOT_STICKY;
         }
         zzCtrlBar.objectNameInit(_ZZContext.getObjName());
         zzCtrlBar.objectDescInit(_ZZContext.getObjDesc());
