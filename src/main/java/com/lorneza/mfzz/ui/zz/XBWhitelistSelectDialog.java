@@ -122,6 +122,9 @@ public class XBWhitelistSelectDialog extends DialogBase implements View.OnClickL
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     AppInstalledList.AppInfo info = (AppInstalledList.AppInfo) tv_app_name.getTag();
                     mOnClickListener.onCheckedChanged(b, info);
+                    if (b && !AppWhitelist.getInstance().contains(info.getPkgName())) {
+                        compoundButton.setChecked(false);
+                    }
                 }
             });
         }
