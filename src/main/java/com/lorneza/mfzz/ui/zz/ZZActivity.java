@@ -50,7 +50,7 @@ import java.util.List;
 public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEventListener {
     private ZZContext mzzContext;   //传进来的数据
     private UserObjectWithProject2 mObjectInfo; //目标信息
-    private UserObjectWithProject3 mPlanInfo;   //计划信息
+    private volatile UserObjectWithProject3 mPlanInfo;   //计划信息
     private String mFromSrc; //来源： home, submit 等
     private boolean mwasZoomin;
     private FocusOnTimer.FocusOnTimerContext mFocusOnTimerContextXBLJ;
@@ -263,9 +263,7 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
                     // Reuses the latest plan created today for this object. Otherwise it inserts a
                     // new one and reads it back, so mPlanInfo is the stored row rather than the
                     // unsaved entity.
-                    if(plan != null){
-                        mPlanInfo = plan; //
-                    }else{
+                    if(plan == null){
                         long tmcur = DateCalcUtils.nowTSms();
                         //创建一个plan对象
                         UserObjectPlanEntity planEntity = new UserObjectPlanEntity();
@@ -285,14 +283,15 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
                         MFZZDatabase.getInstance().getUserObjectPlanDao().insert(planEntity);  //计划创建成功；
 
 
-                        mPlanInfo = MFZZDatabase.getInstance().getUserObjectPlanDao().gePlanLast(starttime, mObjectInfo.getObjectId()); //直接使用即可;
+                        plan = MFZZDatabase.getInstance().getUserObjectPlanDao().gePlanLast(starttime, mObjectInfo.getObjectId()); //直接使用即可;
                     }
 
                     // These values are applied in memory only; nothing here writes them back to
                     // the database.
-                    mPlanInfo.setZzTimerType( mzzContext.getJsMode() );
-                    mPlanInfo.setZzTimeLen( mzzContext.getObjTimelen() ); //专注的时间记录下来；
-                    mPlanInfo.setEnableZZ( true );
+                    plan.setZzTimerType( mzzContext.getJsMode() );
+                    plan.setZzTimeLen( mzzContext.getObjTimelen() ); //专注的时间记录下来；
+                    plan.setEnableZZ( true );
+                    mPlanInfo = plan;
 
                 }catch (Exception e){
                     e.printStackTrace();
