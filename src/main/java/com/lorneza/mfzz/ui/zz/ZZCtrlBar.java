@@ -614,13 +614,15 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
     }
     /**
      * Resuming is always allowed. Pausing is refused under submode 1, except during rest. The
-     * sound is stopped before the timer pauses and re-enabled after it resumes.
+     * sound is stopped before the timer pauses and re-enabled after it resumes, unless the user
+     * muted it.
      */
     public void pauseRequest(){
         try {
             if (mFocusOnTimer.wasPaused()) {
                 mFocusOnTimer.continueCalc();
-                enableSound();
+                if (mwasMuted)
+                    enableSound();
                 updateZZStatus();
             } else {
                 if (ZZModeMgr.getInstance().getSubmode() == 1 && !mIsRest) {
