@@ -185,10 +185,13 @@ public final class FileUtils {
         if (!prepareDirs(out)) {
             return false;
         }
+        FileInputStream fis = null;
         try {
-            return copyBytes(new FileInputStream(in), new FileOutputStream(out));
+            fis = new FileInputStream(in);
+            return copyBytes(fis, new FileOutputStream(out));
         } catch (Exception e) {
             e.printStackTrace();
+            closeInputStream(fis);
         }
         return false;
     }
@@ -287,20 +290,29 @@ public final class FileUtils {
             pd.setMax(conn.getContentLength() / 1024);
             InputStream is = conn.getInputStream();
             File file = new File(MainActivity.getContext().getExternalFilesDir(null), "can" + "1" + ".apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                pd.setProgress(total / 1024);
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    //获取当前下载量
+                    pd.setProgress(total / 1024);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+            } finally {
+                closeOutputStream(fos);
+                closeInputStream(bis);
+                closeInputStream(is);
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             return file;
         } else {
             return null;
