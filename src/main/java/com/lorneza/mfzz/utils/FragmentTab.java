@@ -51,6 +51,13 @@ public class FragmentTab {
                 // The hidden tab is capped at STARTED, so only the visible tab reaches RESUMED.
                 fragmentTransaction.setMaxLifecycle(curFragment , Lifecycle.State.STARTED).hide(curFragment);
             }
+        } else {
+            // No tab selected yet, but fragments restored in the container may still be shown.
+            for (Fragment f : fm.getFragments()) {
+                if (f.getId() == fragmentContainerId && !toSelectedFragment.getCanonicalName().equals(f.getTag())) {
+                    fragmentTransaction.setMaxLifecycle(f , Lifecycle.State.STARTED).hide(f);
+                }
+            }
         }
 
         Fragment toSelected = null;
