@@ -65,13 +65,17 @@ public class HelpHelper {
                     @Override
                     public void onResponse(Call<MessageTrans.MessageHelpResponse> call, Response<MessageTrans.MessageHelpResponse> response) {
                         // A null body (non-2xx response) or a throwing listener ends here.
-                        // errorProc runs and the listener is not called.
+                        // errorProc runs, and if the list was never built the listener gets an empty list.
+                        List<HelpItem> l = null;
                         try {
                             MessageTrans.MessageHelpResponse r = response.body();
-                            List<HelpItem> l = procData(r);
+                            l = procData(r);
                             helpListener.onReciver(l);
                         } catch (Exception e) {
                             MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
+                            if (l == null) {
+                                helpListener.onReciver(Collections.emptyList());
+                            }
                         }
 
                     }
