@@ -45,15 +45,15 @@ public class LoadImg2View {
 
     public static void showEx(Context context, int defaultImg, String imgUrl, int round, ImageView iv){
         RequestOptions requestOptions = new RequestOptions().placeholder(defaultImg);
-        // This replaces the placeholder options built on the line above.
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DipPx.dip2px(context, round)));
+        // This adds the rounded corners to the placeholder options built on the line above.
+        requestOptions = requestOptions.transform(new RoundedCorners(DipPx.dip2px(context, round)));
         Glide.with(context).asDrawable().load(imgUrl).apply(requestOptions).into(iv);
     }
 
 
     public static void showEx(Context context, int defaultImg, String imgUrl, String thumbUrl,int round, ImageView iv){
         RequestOptions requestOptions = new RequestOptions().placeholder(defaultImg);
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DipPx.dip2px(context, round)));
+        requestOptions = requestOptions.transform(new RoundedCorners(DipPx.dip2px(context, round)));
         if ( StringUtils.isEmpty(thumbUrl)) {
             Glide.with(context).asDrawable().load(imgUrl).apply(requestOptions).into(iv);
         } else {
