@@ -22,7 +22,12 @@ public class ReminderUtils {
     }
 
     public static long getLong(Context context, String key, long defValue) {
-        return sp(context).getLong(key, defValue);
+        try {
+            return sp(context).getLong(key, defValue);
+        } catch (ClassCastException e) {
+            // Entries written by putInt are stored as int values.
+            return sp(context).getInt(key, (int) defValue);
+        }
     }
 
     public static void putString(Context context, String key, String value) {
