@@ -110,7 +110,7 @@ public class TextViewUtils {
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(centreColor);
         builder.setSpan(colorSpan2, index, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (isBold) {
-            StyleSpan styleSpan = new StyleSpan(Typeface.ITALIC);
+            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             builder.setSpan(styleSpan, index, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
