@@ -1,8 +1,8 @@
 package com.lorneza.mfzz.utils;
 
 public class ThreadHelper {
-    private Thread _thread;
-    private boolean _wasExited = false;
+    private volatile Thread _thread;
+    private volatile boolean _wasExited = false;
 
     public ThreadHelper() {
     }
@@ -21,7 +21,7 @@ public class ThreadHelper {
             @Override
             public void run() {
                 // Listener exceptions are printed and the loop goes on.
-                while (!_wasExited) {
+                while (!_wasExited && _thread == Thread.currentThread()) {
                     try {
                         listener.run();
                     } catch (Exception ex) {
