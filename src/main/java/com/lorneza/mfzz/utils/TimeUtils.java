@@ -565,12 +565,15 @@ public final class TimeUtils {
     }
 
     /**
-     * WEEK_OF_YEAR follows the default locale's week rules. Around New Year it can be 1 while YEAR
-     * still holds the old year.
+     * Compares the first day of each date's week, using the default locale's first day of week,
+     * so weeks that span New Year are handled.
      */
     private static boolean isInSameWeek(Calendar cc, Calendar cc2) {
-        boolean ret = cc.get(Calendar.YEAR) == cc2.get(Calendar.YEAR)
-                && cc.get(Calendar.WEEK_OF_YEAR) == cc2.get(Calendar.WEEK_OF_YEAR);
+        Calendar w1 = (Calendar) cc.clone();
+        w1.add(Calendar.DAY_OF_MONTH, -((w1.get(Calendar.DAY_OF_WEEK) - w1.getFirstDayOfWeek() + 7) % 7));
+        Calendar w2 = (Calendar) cc2.clone();
+        w2.add(Calendar.DAY_OF_MONTH, -((w2.get(Calendar.DAY_OF_WEEK) - w2.getFirstDayOfWeek() + 7) % 7));
+        boolean ret = isInSameDay(w1, w2);
         return ret;
     }
 
@@ -640,7 +643,7 @@ public final class TimeUtils {
                 return 0;
             } else {
                 Calendar currCal = Calendar.getInstance();
-                if (currCal.before(time)) {
+                if (currCal.getTime().before(date)) {
                     return 0;
                 }
                 int currYear  = currCal.get(Calendar.YEAR );
