@@ -22,7 +22,7 @@ import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: free uses count down on the server and in the app; at zero, and for VIP-only jobs, the purchase sheet opens. */
+/** free uses count down on the server and in the app; at zero, and for VIP-only jobs, the purchase sheet opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeUseQuotaTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the main shell's five tabs, the start tab from the intent, and the timed VIP offer. */
+/** the main shell's five tabs, the start tab from the intent, and the timed VIP offer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: reminder strategies from the startup reply, the daily reminder slot and a target's reminder time. */
+/** reminder strategies from the startup reply, the daily reminder slot and a target's reminder time. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderServiceTest {
 

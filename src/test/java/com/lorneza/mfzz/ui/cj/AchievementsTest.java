@@ -31,7 +31,7 @@ import static com.lorneza.mfzz.ui.reward.Punches.db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32-J34: after a punch made through DataSubmitActivity, the achievements tab, the score report and the award gallery. */
+/** after a punch made through DataSubmitActivity, the achievements tab, the score report and the award gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 
@@ -40,7 +40,7 @@ public class AchievementsTest {
         StubServer.start();
     }
 
-    /** J32: this year's and today's statistics, the month strip and the award, from the rows the punch wrote. */
+    /** this year's and today's statistics, the month strip and the award, from the rows the punch wrote. */
     @Test
     public void tabShowsThePunch() throws Throwable {
         MainActivity main = punchedThenTab(1603L, "背单词", false);
@@ -53,7 +53,7 @@ public class AchievementsTest {
         assertEquals(DateCalcUtils.getNowEx().getMonth(), ((RecyclerView) main.findViewById(R.id.rv_punch_month)).getAdapter().getItemCount());
     }
 
-    /** J33: the score report (month ranking, this week), save writes the image, share hands it to a chooser. */
+    /** the score report (month ranking, this week), save writes the image, share hands it to a chooser. */
     @Test
     public void scoreReportSavesAndShares() throws Throwable {
         MainActivity main = punchedThenTab(1604L, "读书", false);
@@ -75,7 +75,7 @@ public class AchievementsTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** J34: tapping an award opens the gallery with the earned system award and goal award. */
+    /** tapping an award opens the gallery with the earned system award and goal award. */
     @Test
     public void galleryShowsSystemAndGoalAwards() throws Throwable {
         MainActivity main = punchedThenTab(1605L, "跳绳", true);

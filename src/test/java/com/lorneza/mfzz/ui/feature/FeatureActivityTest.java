@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the onboarding pager's pages and buttons, for a new non-VIP user (group B) who registers from it. */
+/** the onboarding pager's pages and buttons, for a new non-VIP user (group B) who registers from it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureActivityTest {
 

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** J37: sayings from config 3 into the gy table, by scene, and the rotation the focus screen registers for. */
+/** sayings from config 3 into the gy table, by scene, and the rotation the focus screen registers for. */
 @RunWith(RobolectricTestRunner.class)
 public class GyManagerTest {
 

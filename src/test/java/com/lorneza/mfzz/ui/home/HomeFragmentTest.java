@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the home tab's grid, tiles, add, menu, free-use count and permission helper, for a non-VIP user. */
+/** the home tab's grid, tiles, add, menu, free-use count and permission helper, for a non-VIP user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

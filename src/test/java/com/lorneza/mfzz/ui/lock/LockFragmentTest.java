@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the phone-use timer on the lock tab: gate, password, countdown, lock, unlock, help page. */
+/** the phone-use timer on the lock tab: gate, password, countdown, lock, unlock, help page. */
 @RunWith(RobolectricTestRunner.class)
 public class LockFragmentTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: an order is created on the server, the payment SDK answers without paying, the user stays non-VIP. */
+/** an order is created on the server, the payment SDK answers without paying, the user stays non-VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class PayServiceHandlerTest {
 

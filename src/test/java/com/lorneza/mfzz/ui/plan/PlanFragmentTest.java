@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the VIP plan tab asks for a plan (PlanHelper, app/pl -> dseired_object), shows today's rows, a row starts focus or a punch. */
+/** the VIP plan tab asks for a plan (PlanHelper, app/pl -> dseired_object), shows today's rows, a row starts focus or a punch. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanFragmentTest {
 

@@ -26,7 +26,7 @@ import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the non-VIP plan tab shows the testimonials of config 11; its buy buttons open the purchase sheet. */
+/** the non-VIP plan tab shows the testimonials of config 11; its buy buttons open the purchase sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanNonVIPFragmentTest {
 

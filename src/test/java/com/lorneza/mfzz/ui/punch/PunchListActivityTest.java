@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: a project's punch list: plans of the chosen day, status filter, punch / focus, menu (edit, details, archive, delete). */
+/** a project's punch list: plans of the chosen day, status filter, punch / focus, menu (edit, details, archive, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PunchListActivityTest {
 
@@ -105,10 +105,10 @@ public class PunchListActivityTest {
         long t0 = DateCalcUtils.todayTSms();
         LocalDate next = LocalDate.now().plusMonths(1);
         long nextTs = DateCalcUtils.localDateToTimestamp(next);
-        ProjectEntity p = ProjectEntity.builder().projectId(9420).projectName("J20项目").projectIcon("" + R.drawable.project_sm_n)
+        ProjectEntity p = ProjectEntity.builder().projectId(9420).projectName("列表项目").projectIcon("" + R.drawable.project_sm_n)
                 .isSys(false).projectStatus(3).projectType(4).projectColor("#EFF8FF").build();
-        UserObjectEntity run = target(RUN, "J20晨跑", t0, false, Collections.singleton(RepeatCode.Everyday));   // today only
-        UserObjectEntity calm = target(CALM, "J20冥想", t0 + 50 * DAY, true,                                 // every weekday
+        UserObjectEntity run = target(RUN, "列表晨跑", t0, false, Collections.singleton(RepeatCode.Everyday));   // today only
+        UserObjectEntity calm = target(CALM, "列表冥想", t0 + 50 * DAY, true,                                 // every weekday
                 EnumSet.range(RepeatCode.Monday, RepeatCode.Sunday));
         new Thread(() -> {
             MFZZDatabase.getInstance().getProjectDao().insert(p);
@@ -126,54 +126,54 @@ public class PunchListActivityTest {
         PunchListActivity a = c.get();
         try {
             RecyclerView rv = a.findViewById(R.id.recyclerView);
-            waitFor(() -> "[J20冥想, J20晨跑]".equals(names(rv)));                  // today
+            waitFor(() -> "[列表冥想, 列表晨跑]".equals(names(rv)));                  // today
             a.findViewById(R.id.iv_month_select_inc).performClick();                // same day next month
-            waitFor(() -> "[J20冥想]".equals(names(rv)));
+            waitFor(() -> "[列表冥想]".equals(names(rv)));
             assertEquals(String.format("%04d年%02d月", next.getYear(), next.getMonthValue()),
                     ((TextView) a.findViewById(R.id.tv_month_select)).getText().toString());
             a.findViewById(R.id.tv_today).performClick();
-            waitFor(() -> "[J20冥想, J20晨跑]".equals(names(rv)));
+            waitFor(() -> "[列表冥想, 列表晨跑]".equals(names(rv)));
 
             // a plain target goes to the punch page, a focus target asks first
             BaseDataMgr.getInstance().setCanUseTimesEx(5);
-            row(rv, "J20晨跑").performClick();
+            row(rv, "列表晨跑").performClick();
             Intent i = shadowOf(a).getNextStartedActivity();
             assertEquals(DataSubmitActivity.class.getName(), i.getComponent().getClassName());
-            assertTrue(i.getStringExtra("data").contains("J20晨跑"));
+            assertTrue(i.getStringExtra("data").contains("列表晨跑"));
             BaseDataMgr.getInstance().setCanUseTimesEx(5);
-            row(rv, "J20冥想").performClick();
+            row(rv, "列表冥想").performClick();
             Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(ask instanceof MsgPrompt3btnDialog);
             tap(ask.findViewById(R.id.tv_btn_1));                                    // 开始专注
             i = shadowOf(a).getNextStartedActivity();
             assertEquals(ZZActivity.class.getName(), i.getComponent().getClassName());
-            assertTrue(i.getStringExtra("zzContext").contains("J20冥想"));
+            assertTrue(i.getStringExtra("zzContext").contains("列表冥想"));
             ask.dismiss();
 
             // menu: edit and details open the target screen (opType 1 / 2)
-            menu(a, rv, "J20晨跑", R.id.ll_menu_edit);
+            menu(a, rv, "列表晨跑", R.id.ll_menu_edit);
             i = shadowOf(a).getNextStartedActivity();
             assertEquals(NewObjActivity.class.getName(), i.getComponent().getClassName());
             assertEquals(1, i.getIntExtra("opType", -1));
-            assertTrue(i.getStringExtra("dataJson").contains("J20晨跑"));
-            menu(a, rv, "J20晨跑", R.id.ll_menu_details);
+            assertTrue(i.getStringExtra("dataJson").contains("列表晨跑"));
+            menu(a, rv, "列表晨跑", R.id.ll_menu_details);
             assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("opType", -1));
 
             // archive: today's plan row becomes Archived(3), leaves the day list, shows under 已归档
-            menu(a, rv, "J20晨跑", R.id.ll_menu_gd);
+            menu(a, rv, "列表晨跑", R.id.ll_menu_gd);
             waitFor(() -> "3".equals(cell("select execute_status from user_object_plan_v2 where object_id=? and plan_execute_time=?", RUN, t0)));
-            waitFor(() -> "[J20冥想]".equals(names(rv)));
+            waitFor(() -> "[列表冥想]".equals(names(rv)));
             a.findViewById(R.id.tv_all).performClick();                               // 进行中
-            waitFor(() -> "[J20冥想]".equals(names(rv)));
+            waitFor(() -> "[列表冥想]".equals(names(rv)));
             Spinner status = a.findViewById(R.id.spin_controller);
             status.setSelection(2);
             status.getOnItemSelectedListener().onItemSelected(status, null, 2, 2);    // 已归档
-            waitFor(() -> "[J20晨跑]".equals(names(rv)));
+            waitFor(() -> "[列表晨跑]".equals(names(rv)));
 
             // delete: only today's plan row of the target goes; next month's stays
             a.findViewById(R.id.tv_day).performClick();
-            waitFor(() -> "[J20冥想]".equals(names(rv)));
-            menu(a, rv, "J20冥想", R.id.ll_menu_delete);
+            waitFor(() -> "[列表冥想]".equals(names(rv)));
+            menu(a, rv, "列表冥想", R.id.ll_menu_delete);
             waitFor(() -> "[]".equals(names(rv)));
             assertEquals("0", cell("select count(*) from user_object_plan_v2 where object_id=? and plan_execute_time=?", CALM, t0));
             assertEquals("1", cell("select count(*) from user_object_plan_v2 where object_id=? and plan_execute_time=?", CALM, nextTs));

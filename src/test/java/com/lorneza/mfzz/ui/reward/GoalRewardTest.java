@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: a goal reward created, listed, edited, deleted, and granted after its day count of punches. */
+/** a goal reward created, listed, edited, deleted, and granted after its day count of punches. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalRewardTest {
     private static final long USER = 1602L;

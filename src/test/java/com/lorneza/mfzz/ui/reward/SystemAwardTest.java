@@ -24,7 +24,7 @@ import static com.lorneza.mfzz.ui.reward.Punches.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: the award dictionary comes from config 1 at start, a punch grants a system award, then the perfect day. */
+/** the award dictionary comes from config 1 at start, a punch grants a system award, then the perfect day. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemAwardTest {
 

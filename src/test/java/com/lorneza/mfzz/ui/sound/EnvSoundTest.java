@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: picking an ambient sound in a session plays it through AlarmHandler and saves it; the music button mutes and unmutes. */
+/** picking an ambient sound in a session plays it through AlarmHandler and saves it; the music button mutes and unmutes. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvSoundTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher's consent gate and its routing, against the replacement server. */
+/** the launcher's consent gate and its routing, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the purchase sheet opened when the offer page is closed: plans, perks, tabs, plan choice, login gate, recall. */
+/** the purchase sheet opened when the offer page is closed: plans, perks, tabs, plan choice, login gate, recall. */
 @RunWith(RobolectricTestRunner.class)
 public class TCBuyDialog2Test {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the VIP offer page draws config 6 from the server; buy goes to payment, close to the sheet or out. */
+/** the VIP offer page draws config 6 from the server; buy goes to payment, close to the sheet or out. */
 @RunWith(RobolectricTestRunner.class)
 public class TQActivityTest {
 

@@ -129,7 +129,7 @@ public class FocusSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J24: counting up, ten minutes in (short of the target), stop -> "finish early" records the session once, with its time.
+    // counting up, ten minutes in (short of the target), stop -> "finish early" records the session once, with its time.
     @Test
     public void finishEarlyRecordsOneCompletion() throws Exception {
         ActivityController<ZZActivity> c = start(1, plan(0));
@@ -180,7 +180,7 @@ public class FocusSessionTest {
         assertEquals(0, submissions().size());
     }
 
-    // J25: a rest counts down and, at its end, opens the page its source names, from the main thread.
+    // a rest counts down and, at its end, opens the page its source names, from the main thread.
     @Test
     public void restEndReturnsToNamedPageOnMainThread() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -211,7 +211,7 @@ public class FocusSessionTest {
         return out;
     }
 
-    // J29: a session sent to the background posts recall notifications that open ZZActivity; back in front, they stop.
+    // a session sent to the background posts recall notifications that open ZZActivity; back in front, they stop.
     @Test
     public void leavingDuringSessionSendsRecallUntilBack() throws Exception {
         GYEntity gy = new GYEntity();
@@ -236,7 +236,7 @@ public class FocusSessionTest {
         settle(bar(c.get()));
     }
 
-    // J23/J24: strict mode in reminder mode runs no overlay: the session's own pause and sound buttons act, and
+    // strict mode in reminder mode runs no overlay: the session's own pause and sound buttons act, and
     // leaving the session reminds with the saved reminder text.
     @Test
     public void reminderModePausesMutesAndRemindsWithItsText() throws Exception {
@@ -260,7 +260,7 @@ public class FocusSessionTest {
         settle(bar(zz));
     }
 
-    // J27: zoom-in starts the mini-timer, which shows the session's ticking time; its zoom-out button closes it
+    // zoom-in starts the mini-timer, which shows the session's ticking time; its zoom-out button closes it
     // and hands back to the running session.
     @Test
     public void zoominMiniTimerTicksAndZoomsOut() throws Exception {

@@ -36,7 +36,7 @@ import static com.lorneza.mfzz.Looping.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: on the focus setup page, pick a target (today's plan is found or made once) and a length, then start: gate, overlay permission, session. */
+/** on the focus setup page, pick a target (today's plan is found or made once) and a length, then start: gate, overlay permission, session. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusSetupTest {
 

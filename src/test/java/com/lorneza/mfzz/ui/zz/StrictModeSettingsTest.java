@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the strict-mode settings opened from the focus setup page are saved and read back on the next start. */
+/** the strict-mode settings opened from the focus setup page are saved and read back on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class StrictModeSettingsTest {
 

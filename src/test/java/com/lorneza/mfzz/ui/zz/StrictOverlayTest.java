@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: strict (intercept) mode — XBModeService's overlay runs the session; ZZActivity records what its buttons say. */
+/** strict (intercept) mode — XBModeService's overlay runs the session; ZZActivity records what its buttons say. */
 @RunWith(RobolectricTestRunner.class)
 public class StrictOverlayTest {
 
