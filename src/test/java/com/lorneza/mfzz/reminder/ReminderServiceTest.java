@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lorneza.api.base.protobuf.MessageTrans;
 import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.bd.BaseDataMgr;
@@ -59,12 +60,21 @@ public class ReminderServiceTest {
     @Test
     public void slotAndTargetTimePostReminders() throws Throwable {
         BaseDataMgr bdm = BaseDataMgr.getInstance();
-        db(() -> {                              // network and database work, off the main thread
-            bdm.setStartupData(RetrofitManager.getInstance().api()
-                    .startupV2(bdm.getDid(), bdm.getToken(), bdm.getUserId()).blockingFirst());
+        MessageTrans.MessageStartupResponse reply = db(() -> {   // network and database work, off the main thread
+            MessageTrans.MessageStartupResponse r = RetrofitManager.getInstance().api()
+                    .startupV2(bdm.getDid(), bdm.getToken(), bdm.getUserId()).blockingFirst();
+            bdm.setStartupData(r);
+            return r;
+        });
+        String stored = SPUtils.getString(MfzzApplication.getInstance(), "reminder_stra");
+        assertTrue(stored.contains("\"kaId\":1"));
+        // the next startup with the same reply keeps the same strategies, not twice as many
+        db(() -> {
+            bdm.setStartupData(reply);
             return null;
         });
-        assertTrue(SPUtils.getString(MfzzApplication.getInstance(), "reminder_stra").contains("\"kaId\":1"));
+        assertEquals(stored.split("kaId").length,
+                SPUtils.getString(MfzzApplication.getInstance(), "reminder_stra").split("kaId").length);
 
         TimeZone zone = TimeZone.getDefault();
         try {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.reward.Punches.db;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** after a punch made through DataSubmitActivity, the achievements tab, the score report and the award gallery. */
@@ -50,6 +51,8 @@ public class AchievementsTest {
         assertEquals("1", text(main.findViewById(R.id.tv_sum_times)));
         assertEquals("1", text(main.findViewById(R.id.tv_today_times)));
         assertEquals("1", text(main.findViewById(R.id.tv_today_award)));
+        // an award won today reads "today", not "0 days ago"
+        assertTrue(text(awards.getChildAt(0).findViewById(R.id.tv_cnt_with_date_last)).contains("今天获得"));
         assertEquals(DateCalcUtils.getNowEx().getMonth(), ((RecyclerView) main.findViewById(R.id.rv_punch_month)).getAdapter().getItemCount());
     }
 

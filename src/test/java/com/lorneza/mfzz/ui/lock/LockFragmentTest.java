@@ -1,8 +1,11 @@
 package com.lorneza.mfzz.ui.lock;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +120,31 @@ public class LockFragmentTest {
         main.findViewById(R.id.tv_help).performClick();
         assertEquals(FcbHBActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overlayGrantedInSettingsThenStartsTheTimer() {
+        user(true);
+        ShadowSettings.setCanDrawOverlays(false);
+        MainActivity main = lockTab();
+        main.findViewById(R.id.tv_start).performClick();
+        Dialog set = ShadowDialog.getLatestDialog();
+        ((EditText) set.findViewById(R.id.et_pwd)).setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertNull(overlay(main, R.id.tv_unlock));
+
+        // back from the overlay settings with the permission on, the start goes on
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(set, again);
+        ((EditText) again.findViewById(R.id.et_pwd)).setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(overlay(main, R.id.tv_unlock));
+        assertEquals("使用中", ((TextView) main.findViewById(R.id.tv_start)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorneza.mfzz.ui.reward;
 import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.reward.Punches.db;
@@ -50,29 +52,14 @@ public class GoalRewardTest {
         Punches.start(USER);
         UserObjectWithProject3 row = Punches.target(USER, "跑步");
 
-        // an empty list opens the new-reward screen: name, 1 day (SelectValueDialog), the target
-        AwardMyListActivity list = Robolectric.buildActivity(AwardMyListActivity.class, new Intent().putExtra("fromSrc", "home")).setup().get();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        AwardMyNewActivity add = Robolectric.buildActivity(AwardMyNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ((EditText) add.findViewById(R.id.et_reward_name)).setText("看电影");
-        tap(add.findViewById(R.id.iv_days_select));
-        Dialog days = ShadowDialog.getLatestDialog();
-        ((CityWheelView) days.findViewById(R.id.wv_value)).setCurrentItem(0);
-        days.findViewById(R.id.iv_title_ok).performClick();
-        tap(add.findViewById(R.id.iv_select_object));
-        RecyclerView objects = ((XZODialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
-        waitFor(() -> item(objects) != null);
-        item(objects).performClick();
-        tap(add.findViewById(R.id.tv_save));
-        waitFor(add::isFinishing);
-
+        AwardMyListActivity list = newReward(USER, 0);
         AwardDictMyEntity reward = db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getList(USER)).get(0);
         assertEquals(Integer.valueOf(1), reward.getDayCnt());
         assertEquals(Long.valueOf(USER), reward.getObjectId());
         List<AwardMyPlanEntity> plans = db(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getData(USER, reward.getId()));
         assertEquals(1, plans.size());
 
-        // listed; long press -> edit renames it and keeps its status and icon
+        // listed; long press -> edit renames it and keeps its status, icon and creation time
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         menu(rows, R.id.ll_rw_menu_edit);
@@ -85,6 +72,7 @@ public class GoalRewardTest {
         assertEquals(Integer.valueOf(0), edited.getRewardStatus());
         assertEquals(reward.getRewardIconId(), edited.getRewardIconId());
         assertEquals(reward.getStartDate(), edited.getStartDate());
+        assertEquals(reward.getCreateTime(), edited.getCreateTime());
 
         // delete removes the row's plan
         long planId = plans.get(0).getId();
@@ -99,10 +87,56 @@ public class GoalRewardTest {
         assertEquals(Integer.valueOf(2), db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getData(reward.getId())).getRewardStatus());
     }
 
-    private static View item(RecyclerView rv) {
+    @Test
+    public void twoPunchesOnOneDayCountOneDay() throws Throwable {
+        long user = 1606L;
+        Punches.start(user);
+        UserObjectWithProject3 row = Punches.target(user, "读书");
+        newReward(user, 1);
+        AwardDictMyEntity reward = db(() -> MFZZDatabase.getInstance().getAwardDictMyDao().getList(user)).get(0);
+        assertEquals(Integer.valueOf(2), reward.getDayCnt());
+
+        // a 2-day reward is not granted by two punches on the same day: they count as one day
+        Punches.punch(row, () -> true);
+        settle();
+        Punches.punch(row, () -> true);
+        settle();
+        assertEquals(0, db(() -> MFZZDatabase.getInstance().getAwardMyRecordDao().getListEx(user)).size());
+        List<AwardMyPlanEntity> plans = db(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getData(user, reward.getId()));
+        assertEquals(1, plans.size());
+        assertEquals(Integer.valueOf(1), plans.get(0).getFinishedDayCnt());
+    }
+
+    /** An empty list opens the new-reward screen: name, the day count's wheel item (SelectValueDialog), the target. */
+    private static AwardMyListActivity newReward(long user, int dayItem) throws InterruptedException {
+        AwardMyListActivity list = Robolectric.buildActivity(AwardMyListActivity.class, new Intent().putExtra("fromSrc", "home")).setup().get();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        AwardMyNewActivity add = Robolectric.buildActivity(AwardMyNewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_reward_name)).setText("看电影");
+        tap(add.findViewById(R.id.iv_days_select));
+        Dialog days = ShadowDialog.getLatestDialog();
+        ((CityWheelView) days.findViewById(R.id.wv_value)).setCurrentItem(dayItem);
+        days.findViewById(R.id.iv_title_ok).performClick();
+        tap(add.findViewById(R.id.iv_select_object));
+        RecyclerView objects = ((XZODialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
+        waitFor(() -> item(objects, user) != null);
+        item(objects, user).performClick();
+        tap(add.findViewById(R.id.tv_save));
+        waitFor(add::isFinishing);
+        return list;
+    }
+
+    /** Lets the app's queued background work (a punch's writes and reward check) finish. */
+    private static void settle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
+    }
+
+    private static View item(RecyclerView rv, long user) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             Object tag = rv.getChildAt(i).getTag();
-            if (tag instanceof UserObjectWithProject2 && ((UserObjectWithProject2) tag).getObjectId() == USER) {
+            if (tag instanceof UserObjectWithProject2 && ((UserObjectWithProject2) tag).getObjectId() == user) {
                 return rv.getChildAt(i);
             }
         }
