@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Registration config is loaded only for non-VIP users.
         if (!BaseDataMgr.getInstance().isVip()) {
-            ConfigMgr.loadRegConfigAync(11);
+            ConfigMgr.loadRegConfigAync(ConfigMgr.RES_USE_SHARING);
         }
         onStartDecTimer();
     }

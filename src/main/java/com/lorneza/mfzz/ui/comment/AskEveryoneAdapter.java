@@ -95,11 +95,11 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mContext = context;
         this.mDataList = new ArrayList<>();
 
-        String configStr = ConfigMgr.getLoadRegConfigAync(13);
+        String configStr = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_QUESTION_EVERYONE);
         if(StringUtils.isEmpty(configStr)) {
             this.loadDataAuto();
         } else {
-            String metaStr = ConfigMgr.getLoadRegConfigAyncExt(13);
+            String metaStr = ConfigMgr.getLoadRegConfigAyncExt(ConfigMgr.RES_QUESTION_EVERYONE);
             DataCenter.getInstance().pushlish("ask_everyone", metaStr);
             this.procNetData(configStr);
         }
@@ -124,7 +124,7 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mDataList = this.mDataList.stream()
                 .collect(Collectors.toMap(QuestionReply::getId, Function.identity(), (pre, next) -> pre, LinkedHashMap::new))
                 .values().stream().collect(Collectors.toList());
-        ConfigMgr.setLoadRegConfigAync(13, JsonUtils.get().toJson(this.mDataList));
+        ConfigMgr.setLoadRegConfigAync(ConfigMgr.RES_QUESTION_EVERYONE, JsonUtils.get().toJson(this.mDataList));
         this.notifyDataSetChanged();
     }
 
@@ -132,7 +132,7 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             // Page size 10 must match the divisor in getNextPage, or page indexes drift; the server
             // takes the page's first item.
-            ConfigMgr.getResConfig(13, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_QUESTION_EVERYONE, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
                     // Non-OK codes, like onFailed, leave the current list and cache untouched.

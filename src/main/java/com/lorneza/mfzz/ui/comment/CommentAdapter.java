@@ -43,11 +43,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Must run before procNetData, which reads the id set.
         this.mLoadedDataList.init();
 
-        String  configStr = ConfigMgr.getLoadRegConfigAync(12);
+        String  configStr = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_COMMENT);
         if(StringUtils.isEmpty(configStr)) {
             this.loadDataAuto();
         } else {
-            String metaStr = ConfigMgr.getLoadRegConfigAyncExt(12);
+            String metaStr = ConfigMgr.getLoadRegConfigAyncExt(ConfigMgr.RES_COMMENT);
             DataCenter.getInstance().pushlish("comment", metaStr);
             this.procNetData(configStr);
         }
@@ -69,14 +69,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         List<UserComment> data = JsonUtils.get().fromJson(configStr, new TypeToken<List<UserComment>>(){}.getType());
         List<UserComment> selectedData = this.mLoadedDataList.unqi(data);
         this.mDataList.addAll(selectedData);
-        ConfigMgr.setLoadRegConfigAync(12, JsonUtils.get().toJson(this.mDataList));
+        ConfigMgr.setLoadRegConfigAync(ConfigMgr.RES_COMMENT, JsonUtils.get().toJson(this.mDataList));
         this.notifyDataSetChanged();
     }
 
     public void loadDataAuto() {
         try {
             // Page size 10 must match the divisor in getNextPage; the server takes the page's first item.
-            ConfigMgr.getResConfig(12, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
                     if(errCode == ErrCode.OK.getValue()) {

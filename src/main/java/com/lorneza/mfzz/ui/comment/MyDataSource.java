@@ -87,7 +87,7 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
         }
 
         // 从网络加载
-        ConfigMgr.getResConfig(12, 0, 10, new ConfigMgr.ConfigMgrListener() {
+        ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, 0, 10, new ConfigMgr.ConfigMgrListener() {
             @Override
             public void onSuccessed(int code, String message, final String rsp, Object data) {
                 if(code == ErrCode.OK.getValue()){
@@ -149,7 +149,7 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
     public void loadAfter(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, UserComment> callback) {
         stateCallback.loading(false);
         // Offset is key*10. Key 1 requests items 10 to 19, and key 2 requests items 20 to 29.
-        ConfigMgr.getResConfig(12, (int)(params.key*10), 10, new ConfigMgr.ConfigMgrListener() {
+        ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, (int)(params.key*10), 10, new ConfigMgr.ConfigMgrListener() {
             @Override
             public void onSuccessed(int code, String message, final String rsp, Object data) {
                 if(code == ErrCode.OK.getValue()){

@@ -279,7 +279,7 @@ public class FeatureActivity extends BaseAppCompatActivity {
                 onRegister(true);
             }
         });
-        ConfigMgr.loadRegConfigAync(6);
+        ConfigMgr.loadRegConfigAync(ConfigMgr.RES_ZH);
     }
 
     private void seek(int position) {

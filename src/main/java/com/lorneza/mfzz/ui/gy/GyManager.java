@@ -353,7 +353,7 @@ public class GyManager {
 
     private void getGY() {
         Context context = MfzzApplication.getInstance().getApplicationContext();
-        ConfigMgr.getResConfig(3, new ConfigMgr.ConfigMgrListener() {
+        ConfigMgr.getResConfig(ConfigMgr.RES_GY, new ConfigMgr.ConfigMgrListener() {
             @Override
             public void onSuccessed(int errCode, String message, String resultString, Object result) {
                 if (errCode == ErrCode.OK.getValue()) {

@@ -152,9 +152,9 @@ public class PlanNonVIPFragment extends BaseFragment {
     private List<UseSharing> loadUseSharing(){
 
         List<UseSharing> list = new ArrayList<>();
-        String configResponseInfo = ConfigMgr.getLoadRegConfigAync(11);
+        String configResponseInfo = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_USE_SHARING);
         if( StringUtils.isEmpty(configResponseInfo )){
-            ConfigMgr.getResConfig(11, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_USE_SHARING, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int cfgid, String cfgName, String configResponseInfo, Object obj) {
                     mUseSharingAdapter.updateData(loadDataFromStr(configResponseInfo));

@@ -110,7 +110,7 @@ public class RewardEngine {
      **/
     private void getXZ(){
         Context context = MfzzApplication.getInstance().getApplicationContext();
-        ConfigMgr.getResConfig(1, new ConfigMgr.ConfigMgrListener() {
+        ConfigMgr.getResConfig(ConfigMgr.RES_XZ, new ConfigMgr.ConfigMgrListener() {
             @Override
             public void onSuccessed(int err, String errMsg,String res, Object tag) {
                 if(err==ErrCode.OK.getValue()) {

@@ -200,7 +200,7 @@ public class ProjectManger {
      * equals ErrCode.OK.
      */
     private static void loadProjectFromRemote() {
-        ConfigMgr.getResConfig(2, new ConfigMgr.ConfigMgrListener() {
+        ConfigMgr.getResConfig(ConfigMgr.RES_NZXM, new ConfigMgr.ConfigMgrListener() {
             @Override
             public void onSuccessed(int code, String message, String objJson, Object extObj) {
                 if(code == ErrCode.OK.getValue()) {

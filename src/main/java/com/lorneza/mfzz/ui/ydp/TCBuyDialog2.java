@@ -360,9 +360,9 @@ public class TCBuyDialog2 extends DialogBase {
         mRecyclerView.setAdapter(mTCAdapter);
         // Cached config is applied right away. Otherwise it is fetched, and on an OK result it is
         // passed through message 1017. On failure the plan list stays empty.
-        String szTemp = ConfigMgr.getLoadRegConfigAync(6);
+        String szTemp = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_ZH);
         if (StringUtils.isEmpty(szTemp)) {
-            ConfigMgr.getResConfig(6, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int key, String szVersion, String szData, Object o) {
                     if (key == ErrCode.OK.getValue()) {
@@ -387,9 +387,9 @@ public class TCBuyDialog2 extends DialogBase {
 
         mrvVipQY.setLayoutManager(gridLayoutManager1);
         mrvVipQY.setAdapter(mVIPQYdapter);
-        String szData = ConfigMgr.getLoadRegConfigAync(7);
+        String szData = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_VIPQY);
         if (StringUtils.isEmpty(szData)) {
-            ConfigMgr.getResConfig(7, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_VIPQY, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int key, String szVersion, String szData, Object o) {
                     if (key == ErrCode.OK.getValue()) {
@@ -1093,9 +1093,9 @@ public class TCBuyDialog2 extends DialogBase {
         if (mTimer != null) {
             return;
         }
-        String szData = ConfigMgr.getLoadRegConfigAync(8);
+        String szData = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_VIPUSER);
         if (StringUtils.isEmpty(szData)) {
-            ConfigMgr.getResConfig(8, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_VIPUSER, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int key, String szVersion, String szData, Object o) {
                     if (key == ErrCode.OK.getValue()) {

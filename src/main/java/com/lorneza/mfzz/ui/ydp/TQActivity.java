@@ -193,13 +193,13 @@ public class TQActivity extends BaseAppCompatActivity {
         mrvTQInfo.setAdapter(mTQAdapter);
 
         // 优先使用已缓存的配置, 否则从服务端加载.
-        String data = ConfigMgr.getLoadRegConfigAync(6);
+        String data = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_ZH);
 
         // Fetched data is posted as message 1017, so loadData2UI runs from onUIMessage rather than
         // inside the callback. On failure only errorProc runs; the page keeps empty fields and no
         // countdown.
         if (StringUtils.isEmpty(data)) {
-            ConfigMgr.getResConfig(6, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int err, String name, String data, Object custom) {
                     if (err == ErrCode.OK.getValue()) {
@@ -229,11 +229,11 @@ public class TQActivity extends BaseAppCompatActivity {
             }, TQActivity.this);
         }
 
-        ConfigMgr.loadRegConfigAync(7);
-        ConfigMgr.loadRegConfigAync(8);
+        ConfigMgr.loadRegConfigAync(ConfigMgr.RES_VIPQY);
+        ConfigMgr.loadRegConfigAync(ConfigMgr.RES_VIPUSER);
 
-        ConfigMgr.loadRegConfigAync(12, 0, 10);
-        ConfigMgr.loadRegConfigAync(13, 0, 10);
+        ConfigMgr.loadRegConfigAync(ConfigMgr.RES_COMMENT, 0, 10);
+        ConfigMgr.loadRegConfigAync(ConfigMgr.RES_QUESTION_EVERYONE, 0, 10);
     }
 
     private void initListener() {

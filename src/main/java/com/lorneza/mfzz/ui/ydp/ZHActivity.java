@@ -91,9 +91,9 @@ public class ZHActivity  extends BaseAppCompatActivity{
 
         // A cached config string for key 6 is used at once. When it is empty, the config is
         // fetched through the callback, and the image only changes if the result is ErrCode.OK.
-        String data = ConfigMgr.getLoadRegConfigAync(6);
+        String data = ConfigMgr.getLoadRegConfigAync(ConfigMgr.RES_ZH);
         if(StringUtils.isEmpty(data)){
-            ConfigMgr.getResConfig(6, new ConfigMgr.ConfigMgrListener() {
+            ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
                 public void onSuccessed(int i, String s, String defaultvalue, Object obj) {
                     if (i == ErrCode.OK.getValue()) {
