@@ -19,6 +19,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.S2UIMessageSender;
 import com.lorneza.mfzz.base.Service2UIProtocol;
 import com.lorneza.mfzz.base.UIMessageHandler;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.Density;
 import com.lorneza.mfzz.ui.zz.ZZContext;
 import com.lorneza.mfzz.utils.StringUtils;
@@ -56,12 +57,12 @@ public class ZoominOverlayService extends Service{
     class MyBinder extends  IZoominAidlInterface.Stub{
         @Override
         public void updateTime(String time){
-            uiMessageHandler.sendMessageEx(1004, time);
+            uiMessageHandler.sendMessageEx(DataConstants.MESSAGE_CHANGE_TIME, time);
         }
 
         @Override
         public void updateStatus(String status) {
-            uiMessageHandler.sendMessageEx(1003, status);
+            uiMessageHandler.sendMessageEx(DataConstants.MESSAGE_CHANGE_STATUS, status);
         }
 
         @Override
@@ -226,18 +227,18 @@ public class ZoominOverlayService extends Service{
                 // Every case returns false, the same as the default path.
                 switch (message.what)
                 {
-                    case 1003:
+                    case DataConstants.MESSAGE_CHANGE_STATUS:
                     {
                         String status = (String)message.obj;
                         tvStatus.setText(status);
                         return false;
                     }
-                    case 1004:
+                    case DataConstants.MESSAGE_CHANGE_TIME:
                     {
                         tvTimer.setText(( String)message.obj);
                         return false;
                     }
-                    case 1005:
+                    case DataConstants.MESSAGE_STOP:
                     {
                         ivZoomout.setVisibility(View.GONE);
                         tvStatus.setText("已停止");

@@ -21,6 +21,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.Density;
 import com.lorneza.mfzz.comui.ImageViewBlurMaskFilter;
 import com.lorneza.mfzz.constants.ActionType;
@@ -110,7 +111,7 @@ public class CJFragment extends Fragment {
                         updateUI(message.obj);
                         break;
                     }
-                    case 1008 : {
+                    case DataConstants.MESSAGE_UPDATE_RV : {
                         // 1008 is sent by loadPunchMonthData after it has swapped the month list
                         // into the adapter.
                         mMonthPunchAdapter.notifyDataSetChanged();
@@ -119,7 +120,7 @@ public class CJFragment extends Fragment {
                         mrvPunchMonth.scrollToPosition(0);
                         break;
                     }
-                    case 1009 : {
+                    case DataConstants.MESSAGE_UPDATE_AWARD_RV : {
                         // 1009 follows an award load. An empty list hides the whole my-awards
                         // block rather than showing an empty list.
                         if(mAwardsAdapter.getSize() <= 0 ){
@@ -652,7 +653,7 @@ public class CJFragment extends Fragment {
                 try{
                     mAwardsAdapter.updateData((List<AwardBaseInfo>) obj);
 
-                    sendMessage(1009);
+                    sendMessage(DataConstants.MESSAGE_UPDATE_AWARD_RV);
                 }
                 catch (Exception ex){
                     ex.printStackTrace();
@@ -868,7 +869,7 @@ public class CJFragment extends Fragment {
                 if(obj != null){
                     try{
                         mMonthPunchAdapter.updateData((List<PunchMonthRecord>) obj);
-                        sendMessage(1008);
+                        sendMessage(DataConstants.MESSAGE_UPDATE_RV);
                     }
                     catch (Exception ex){
                         ex.printStackTrace();

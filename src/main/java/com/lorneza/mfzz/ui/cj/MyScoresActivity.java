@@ -297,7 +297,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                     mMonthRecords = punchMonthRecords;
                     // onUIMessage turns 1010 into notifyDataSetChanged and a scroll back to the
                     // first row.
-                    sendMessage(1010);
+                    sendMessage(DataConstants.MESSAGE_UPDATE_MONTH_TOP);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -312,7 +312,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                         mPunchDatelist.add(DateCalcUtils.toDateStr(punchEntity2.getPlanStarttime()));
                     }
                     // onUIMessage turns 1011 into setCheckedDates on the calendar.
-                    sendMessage(1011);
+                    sendMessage(DataConstants.MESSAGE_UPDATE_MONTH_CAL);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -441,7 +441,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                     // The list is handed to the adapter and redrawn when message 1012 reaches
                     // onUIMessage.
                     mWeekRecords = records;
-                    sendMessage(1012);
+                    sendMessage(DataConstants.MESSAGE_UPDATE_WEEK);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -462,17 +462,17 @@ public class MyScoresActivity extends BaseAppCompatActivity {
     @Override
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
-            case 1010:{
+            case DataConstants.MESSAGE_UPDATE_MONTH_TOP:{
                 mMonthPunchObjectTopAdapter.updateData(mMonthRecords);
                 mMonthPunchObjectTopAdapter.notifyDataSetChanged();
                 mrvPunchTop.scrollToPosition(0);
                 break;
             }
-            case 1011:{
+            case DataConstants.MESSAGE_UPDATE_MONTH_CAL:{
                 loadData2cal();
                 break;
             }
-            case 1012:{
+            case DataConstants.MESSAGE_UPDATE_WEEK:{
                 mWeekPunchObjectAdapter.updateData(mWeekRecords);
                 mWeekPunchObjectAdapter.notifyDataSetChanged();
                 mrvPunchWeek.scrollToPosition(0);

@@ -18,6 +18,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.db.AwardMyRecordWithObject;
 import com.lorneza.mfzz.db.AwardRecordWithObject;
 import com.lorneza.mfzz.db.MFZZDatabase;
@@ -83,7 +84,7 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
     public void onEventBusProc(AsyncEvent event) {
         // Event 7 is posted by onPostExecute after the adapter's list has been replaced. Message
         // 1019 is the one onUIMessage answers by refreshing the adapter.
-        if(7 == event.eventType) sendMessage(1019);
+        if(7 == event.eventType) sendMessage(DataConstants.MESSAGE_UPDATE_LIST);
     }
 
     private void initTopTitleBar(){
@@ -201,7 +202,7 @@ public class RewardPreviewActivity extends BaseAppCompatActivity {
 
     @Override
     protected boolean onUIMessage(Message msg) {
-        if(1019==msg.what){
+        if(DataConstants.MESSAGE_UPDATE_LIST==msg.what){
             mRewardAdapter.notifyDataSetChanged();
         }
         return false;

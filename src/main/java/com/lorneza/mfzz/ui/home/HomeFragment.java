@@ -25,6 +25,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.comui.AdpterScreen;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.OnSingleClickListener;
 import com.lorneza.mfzz.comui.autogrid.PageIndicatorView;
 import com.lorneza.mfzz.constants.ActionType;
@@ -87,7 +88,7 @@ public class HomeFragment extends BaseFragment {
         // Event 14 carries the project list posted by loadProjectAsync. It is turned into UI
         // message 1022 so the adapter refresh runs through onUIMessage.
         if(event.eventType == 14){
-            sendMessage(1022, event.eventObj);
+            sendMessage(DataConstants.MESSAGE_UPDATE_PROJECTS, event.eventObj);
         }
     }
 
@@ -95,7 +96,7 @@ public class HomeFragment extends BaseFragment {
     protected boolean onUIMessage(Message msg){
 
         // Returning false for every message, 1022 included.
-        if(msg.what == 1022){
+        if(msg.what == DataConstants.MESSAGE_UPDATE_PROJECTS){
             updateProjects();
         }
         if(msg.what == 1023){

@@ -17,6 +17,7 @@ import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
 import com.lorneza.mfzz.db.DesiredObjectEntity;
@@ -46,8 +47,8 @@ import lombok.NoArgsConstructor;
 
 /**
  * Shows today's plan for the user's latest desired-object record: one core task list and up to
- * three supporting lists. Data is read in loadAsync and handed to the views through the UIHM_*
- * messages.
+ * three supporting lists. Data is read in loadAsync and handed to the views through the
+ * MESSAGE_UPDATE_PLAN_* messages.
  */
 public class PlanFragment extends BaseFragment {
     private RecyclerView mrvCorePlan;
@@ -160,8 +161,8 @@ public class PlanFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Both adapters start with empty lists, so nothing is drawn until the first UIHM_* message
-        // arrives.
+        // Both adapters start with empty lists, so nothing is drawn until the first
+        // MESSAGE_UPDATE_PLAN_* message arrives.
         mPlanAdapter = new PlanAdapter(getContext(), new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mrvCorePlan.setLayoutManager(linearLayoutManager);
@@ -174,13 +175,6 @@ public class PlanFragment extends BaseFragment {
 
 
     }
-
-    /**
-     * Message codes for the two result paths of loadAsync; they must stay distinct so onUIMessage
-     * casts msg.obj to the right type.
-     */
-    private static final int UIHM_UPDATE_CORE_PLAN = 1013;
-    private static final int UIHM_UPDATE_ZL_PLAN = 1014;
 
     /**
      * With no record for the user, plan generation starts with mode 1 and no UI message is sent.
@@ -215,7 +209,7 @@ public class PlanFragment extends BaseFragment {
             long todayMs = DateCalcUtils.todayTSms();
             PlanFinishProgress coreData = toPlan(todayMs, doe.getCoreObjectId());
             doep.setPlanFinishProgress(coreData);
-            sendMessage(UIHM_UPDATE_CORE_PLAN, doep);
+            sendMessage(DataConstants.MESSAGE_UPDATE_PLAN_CORE, doep);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -303,7 +297,7 @@ public class PlanFragment extends BaseFragment {
             toPlanSubObject(todayMs, doe.getSubObjectId2(), doe.getSubObjectName2(), subPlanInfoList);
             toPlanSubObject(todayMs, doe.getSubObjectId3(), doe.getSubObjectName3(), subPlanInfoList);
             zlod.setSubPlanInfoList(subPlanInfoList);
-            sendMessage(UIHM_UPDATE_ZL_PLAN, zlod);
+            sendMessage(DataConstants.MESSAGE_UPDATE_PLAN_ZL, zlod);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -313,11 +307,11 @@ public class PlanFragment extends BaseFragment {
     @Override
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
-            case UIHM_UPDATE_CORE_PLAN:
+            case DataConstants.MESSAGE_UPDATE_PLAN_CORE:
                 DOEP doep = (DOEP) msg.obj;
                 updateCoreUI(doep);
                 break;
-            case UIHM_UPDATE_ZL_PLAN:
+            case DataConstants.MESSAGE_UPDATE_PLAN_ZL:
                 ZLOD zlod = (ZLOD) msg.obj;
                 updateZLUI(zlod);
                 break;

@@ -32,6 +32,7 @@ import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.base.MsgPrompt3btnDialog;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.Density;
 import com.lorneza.mfzz.comui.WinCtrlEventListener;
 import com.lorneza.mfzz.constants.ActionType;
@@ -567,7 +568,7 @@ public class DataSubmitActivity extends AppCompatActivity {
         public boolean handleMessage(Message msg) {
             try {
                 switch (msg.what) {
-                    case 1006:
+                    case DataConstants.MESSAGE_AWARD:
                         showAwardDlg((RewardEngine.RewardContext) msg.obj);
                         break;
                 }
@@ -668,7 +669,7 @@ public class DataSubmitActivity extends AppCompatActivity {
 
             DataStatsService.getInstance().append(2, awardRecordEntity);
 
-            sendMessage(1006, ctx);
+            sendMessage(DataConstants.MESSAGE_AWARD, ctx);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -715,7 +716,7 @@ public class DataSubmitActivity extends AppCompatActivity {
 
             DataStatsService.getInstance().append(4, awardRecordEntity);
 
-            sendMessage(1006,ctx);
+            sendMessage(DataConstants.MESSAGE_AWARD,ctx);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,6 +23,7 @@ import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.DBExecuteHelper;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.OnSingleClickListener;
 import com.lorneza.mfzz.db.AwardDictMyEntity;
 import com.lorneza.mfzz.db.AwardMyPlanEntity;
@@ -349,13 +350,13 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
     @Override
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
-            case 1019:
+            case DataConstants.MESSAGE_UPDATE_LIST:
                 // rows again after an empty page: show the list instead of the empty text
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mtvEmpty.setVisibility(View.GONE);
                 mRewardObjectMyAdapter.notifyDataSetChanged();
                 break;
-            case 1020:
+            case DataConstants.MESSAGE_EMPTY:
                 showEmptyPage();
                 break;
         }
@@ -371,10 +372,10 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
     public void onEventBusProc(AsyncEvent msg) {
         switch (msg.eventType) {
             case 5:
-                sendMessage(1019);
+                sendMessage(DataConstants.MESSAGE_UPDATE_LIST);
                 break;
             case 6:
-                sendMessage(1020);
+                sendMessage(DataConstants.MESSAGE_EMPTY);
                 break;
             case 4:
                 loadData();

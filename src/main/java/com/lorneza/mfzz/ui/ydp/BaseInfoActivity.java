@@ -18,6 +18,7 @@ import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.wheelview.CityWheelView;
 import com.lorneza.mfzz.comui.wheelview.adpter.WheelTextAdapter;
 import com.lorneza.mfzz.constants.ActionType;
@@ -219,7 +220,7 @@ public class BaseInfoActivity extends BaseAppCompatActivity {
         QAActivity.launch(this, JsonUtils.get().toJson(q), result.getT());
         // Message 1016 finishes this page once the questionnaire has been launched, so this page
         // leaves the back stack.
-        sendMessage(1016);
+        sendMessage(DataConstants.MESSAGE_QA_CLOSE);
     }
 
     private void initListener() {
@@ -348,7 +349,7 @@ public class BaseInfoActivity extends BaseAppCompatActivity {
     @Override
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
-            case 1016:
+            case DataConstants.MESSAGE_QA_CLOSE:
                 finish();
                 break;
             default:

@@ -24,6 +24,7 @@ import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.base.LoadDataAsync;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
 import com.lorneza.mfzz.retrofit.RetrofitManager;
@@ -333,7 +334,7 @@ public class QAActivity extends BaseAppCompatActivity {
                 mListWaitDo.add(qa);
         }
 
-        sendMessage(1015, mListWaitDo);
+        sendMessage(DataConstants.MESSAGE_QA_DATA_PROC, mListWaitDo);
     }
 
     private void remove(int qid) {
@@ -461,7 +462,7 @@ public class QAActivity extends BaseAppCompatActivity {
     @Override
     protected boolean onUIMessage(final Message msg) {
         switch (msg.what) {
-            case 1015:
+            case DataConstants.MESSAGE_QA_DATA_PROC:
                 onProcNextAQ((List<QuestAnswerEx>)msg.obj);
                 break;
             default:

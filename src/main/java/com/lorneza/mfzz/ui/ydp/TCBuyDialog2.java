@@ -35,6 +35,7 @@ import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.bd.BaseDataMgr;
 import com.lorneza.mfzz.bd.DataCenter;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.DialogBase;
 import com.lorneza.mfzz.comui.OnSingleClickListener;
 import com.lorneza.mfzz.constants.ActionType;
@@ -89,13 +90,13 @@ public class TCBuyDialog2 extends DialogBase {
      */
     @Override
     protected boolean onUIMessage(Message msg) {
-        if (msg.what == 1017) {
+        if (msg.what == DataConstants.MESSAGE_ZH_UPDATE) {
             loadData2UI((String) msg.obj);
         }
-        if (msg.what == 1023) {
+        if (msg.what == DataConstants.MESSAGE_VIPQY_UPDATE) {
             loadData2UIForVIP((String) msg.obj);
         }
-        if (msg.what == 1024) {
+        if (msg.what == DataConstants.MESSAGE_UPDATE_SCROOL_UI) {
             updateScrollMessageUI();
         }
         return false;
@@ -366,7 +367,7 @@ public class TCBuyDialog2 extends DialogBase {
                 @Override
                 public void onSuccessed(int key, String szVersion, String szData, Object o) {
                     if (key == ErrCode.OK.getValue()) {
-                        sendMessage(1017, szData);
+                        sendMessage(DataConstants.MESSAGE_ZH_UPDATE, szData);
                     }
                 }
 
@@ -393,7 +394,7 @@ public class TCBuyDialog2 extends DialogBase {
                 @Override
                 public void onSuccessed(int key, String szVersion, String szData, Object o) {
                     if (key == ErrCode.OK.getValue()) {
-                        sendMessage(1023, szData);
+                        sendMessage(DataConstants.MESSAGE_VIPQY_UPDATE, szData);
                     }
                 }
 
@@ -419,7 +420,7 @@ public class TCBuyDialog2 extends DialogBase {
             public void onAnimationRepeat(Animator repeatedAnimator) {
                 // Each animation repeat posts message 1024, and onUIMessage turns that into the
                 // next scrolling message.
-                sendMessage(1024);
+                sendMessage(DataConstants.MESSAGE_UPDATE_SCROOL_UI);
                 animator.setFloatValues(h);
             }
         });

@@ -21,6 +21,7 @@ import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.AsyncEvent;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.OnSingleClickListener;
 import com.lorneza.mfzz.constants.ActionType;
 import com.lorneza.mfzz.constants.PageType;
@@ -203,7 +204,7 @@ public class TQActivity extends BaseAppCompatActivity {
                 @Override
                 public void onSuccessed(int err, String name, String data, Object custom) {
                     if (err == ErrCode.OK.getValue()) {
-                        sendMessage(1017, data);
+                        sendMessage(DataConstants.MESSAGE_ZH_UPDATE, data);
                     }
                 }
 
@@ -443,7 +444,7 @@ public class TQActivity extends BaseAppCompatActivity {
     @Override
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
-            case 1017: {
+            case DataConstants.MESSAGE_ZH_UPDATE: {
                 loadData2UI((String) msg.obj);
             }
             break;

@@ -17,6 +17,7 @@ import com.lorneza.mfzz.IZZAidlInterface;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.Service2UIProtocol;
 import com.lorneza.mfzz.base.lock.LockServiceHandler;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.Density;
 import com.lorneza.mfzz.utils.ScreenUtils;
 import com.lorneza.mfzz.utils.StringUtils;
@@ -131,7 +132,7 @@ public class XBModeService extends Service implements LockServiceHandler.Process
                     } else if (msg.what == 3) {
                         adjustWindowSizeV2(genDefaultParamsEx(false));
                         return false;
-                    } else if (msg.what == 1001) {// 恢复窗口+应用打开
+                    } else if (msg.what == DataConstants.MESSAGE_OPEN_APP) {// 恢复窗口+应用打开
                         // A 1001 message with null obj returns without opening anything and
                         // without restoring the window.
                         if (msg.obj != null) {
@@ -139,7 +140,7 @@ public class XBModeService extends Service implements LockServiceHandler.Process
                             openApp(pkgName);
                         }
                         return false;
-                    } else if (msg.what == 1002) {// 恢复窗口+打开编辑环境
+                    } else if (msg.what == DataConstants.MESSAGE_CHANGE_ENV) {// 恢复窗口+打开编辑环境
                         if (msg.obj != null) {
                             String envCode = msg.obj.toString();
                             changeEnv(envCode);
@@ -343,10 +344,10 @@ public class XBModeService extends Service implements LockServiceHandler.Process
         @Override
         public void restoreWinEx(int restoreWinExAction, String restoreWinExData) throws RemoteException {
             // Action codes other than 1001 and 1002 are ignored.
-            if (restoreWinExAction == 1001) {
-                sendMessageEx(1001, restoreWinExData); // 恢复窗口+应用打开
-            } else if (restoreWinExAction == 1002) {
-                sendMessageEx(1002, restoreWinExData); // 恢复窗口+打开编辑环境
+            if (restoreWinExAction == DataConstants.CMD_F2B_OPEN_APP) {
+                sendMessageEx(DataConstants.MESSAGE_OPEN_APP, restoreWinExData); // 恢复窗口+应用打开
+            } else if (restoreWinExAction == DataConstants.CMD_F2B_CHANGE_ENV) {
+                sendMessageEx(DataConstants.MESSAGE_CHANGE_ENV, restoreWinExData); // 恢复窗口+打开编辑环境
             }
         }
     }

@@ -793,7 +793,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
                     // Outside rest, the locked window is restored with id 1002 and the selection
                     // before it is applied here.
                     if(!mIsRest)
-                        restoreLockApp(1002,bind1);
+                        restoreLockApp(DataConstants.CMD_F2B_CHANGE_ENV,bind1);
                     changeEnv(bind1);
                 }
             });
@@ -886,7 +886,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
                 public void onSelectedApp(AppInstalledList.AppInfo appInfo) {
                     // Picking an app restores the locked window with id 1001 and the package name.
                     // Any other click restores window 1.
-                    restoreLockApp(1001,appInfo.getPkgName());
+                    restoreLockApp(DataConstants.CMD_F2B_OPEN_APP,appInfo.getPkgName());
                 }
             });
             win.show();
