@@ -85,7 +85,7 @@ public final class AppConsts {
     /** 更新时间（48小时） */
     public static final int TIME_LEN_GY_UPDATE = 2 * 24 * 60 * 60;
 
-    /** 上次版本更新提示时间的存储键 */
+    /** 上次xz更新时间的存储键 */
     public static final String XZ_UPDATE_LAST = "xz_updatetime_last";
     /** 更新时间（72小时） */
     public static final int TIME_LEN_XZ_UPDATE = 3 * 24 * 60 * 60;

@@ -1,6 +1,7 @@
 package com.lorneza.mfzz.logic;
 
 import com.lorneza.mfzz.MfzzApplication;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.utils.JsonUtils;
 import com.lorneza.mfzz.utils.SPUtils;
 import com.lorneza.mfzz.utils.StringUtils;
@@ -56,8 +57,8 @@ public class ZZModeMgr {
         // With nothing stored, this uses mode 1, submode 1 and the default message. procMode stays
         // at the int default 0, which is reminder mode.
         if(StringUtils.isEmpty(zzModeJson)){
-            zzMode = ZZMode.builder().zzMode(1).submode(1)
-                    .defReminderMsg("$on专注尚未完成，请速回专注！").userReminderMsg(null).build();
+            zzMode = ZZMode.builder().zzMode(DataConstants.ZZ_MODE_XB).submode(1)
+                    .defReminderMsg(DataConstants.DEF_REMINDERMSG_T).userReminderMsg(null).build();
         }else{
             zzMode = ZZMode.parse(zzModeJson);
         }
@@ -71,7 +72,7 @@ public class ZZModeMgr {
     }
 
     public boolean isXB(){
-        return zzMode.zzMode == 1;
+        return zzMode.zzMode == DataConstants.ZZ_MODE_XB;
     }
     public boolean isYG(){
         return zzMode.submode == 1;
@@ -86,7 +87,7 @@ public class ZZModeMgr {
         return zzMode.procMode;
     }
     public boolean isReminderMode(){
-        return zzMode.procMode == 0;
+        return zzMode.procMode == DataConstants.ZZ_PROC_MODE_REMINDER;
     }
     public String getReminderMsg(){
         // A null or empty user message falls back to the default message.

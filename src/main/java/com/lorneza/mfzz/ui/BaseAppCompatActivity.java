@@ -63,7 +63,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1; // 全面屏适配
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES; // 全面屏适配
             getWindow().setAttributes(attributes);
         } else {
             getWindow().requestFeature(Window.FEATURE_NO_TITLE);

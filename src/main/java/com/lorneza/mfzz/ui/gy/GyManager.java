@@ -9,6 +9,7 @@ import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.base.LoadDataAsync;
+import com.lorneza.mfzz.constants.AppConsts;
 import com.lorneza.mfzz.db.GYEntity;
 import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.ui.cfg.ConfigMgr;
@@ -341,10 +342,11 @@ public class GyManager {
     private boolean canUpdateGY() {
         Context context = MfzzApplication.getInstance().getApplicationContext();
         int nowT = DateCalcUtils.nowTS();
-        int lastTime = SPUtils.getInt(context, "2025gy_updatetime_last", 0);
-        // The gap is in the units of DateCalcUtils.nowTS(), read as seconds: 172800 = 2 × 86400,
-        // the two-day interval. With the default of 0, the first run always refreshes.
-        if ((nowT - lastTime) < 172800) {
+        int lastTime = SPUtils.getInt(context, AppConsts.GY_UPDATE_LAST, 0);
+        // The gap is in the units of DateCalcUtils.nowTS(), read as seconds: TIME_LEN_GY_UPDATE
+        // (172800 = 2 × 86400) is the two-day interval. With the default of 0, the first run
+        // always refreshes.
+        if ((nowT - lastTime) < AppConsts.TIME_LEN_GY_UPDATE) {
             return false;
         } else {
             return true;
@@ -379,7 +381,7 @@ public class GyManager {
 
         // The timestamp is written here, not in onSuccessed, so the two-day wait starts whichever
         // callback runs.
-        SPUtils.putInt(context, "2025gy_updatetime_last", DateCalcUtils.nowTS());
+        SPUtils.putInt(context, AppConsts.GY_UPDATE_LAST, DateCalcUtils.nowTS());
 
     }
 

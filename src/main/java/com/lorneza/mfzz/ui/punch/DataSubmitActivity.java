@@ -709,7 +709,7 @@ public class DataSubmitActivity extends AppCompatActivity {
 
             // The same saying is stored with the record and copied into the context, so the dialog
             // shows what was saved.
-            GYEntity gy = GyManager.getInstance().getGYByRand(8);
+            GYEntity gy = GyManager.getInstance().getGYByRand(GyManager.GY_UOR);
             awardRecordEntity.setGy(gy.getContent());
             ctx.setGyMy(gy.getContent());
             MFZZDatabase.getInstance().getAwardMyRecordDao().insert(awardRecordEntity);

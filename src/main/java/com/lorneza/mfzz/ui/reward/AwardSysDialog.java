@@ -77,7 +77,7 @@ public class AwardSysDialog extends Dialog implements View.OnClickListener {
         mtvObjectDateReward.setText(String.format("赢得日期：%s", DateCalcUtils.toDateStrCN(DateCalcUtils.nowTSms())));
         mtvObjectName.setText(mUowp.getObjectName());
         mtvObjectProgress.setText(String.format("已完成%d天", days));
-        GYEntity gyEntity = GyManager.getInstance().getGYByRand(9);
+        GYEntity gyEntity = GyManager.getInstance().getGYByRand(GyManager.GY_XZ_TOP);
         // If no quote comes back, tv_gy keeps its layout text.
         if (gyEntity != null)
         {

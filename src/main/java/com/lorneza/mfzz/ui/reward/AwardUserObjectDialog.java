@@ -76,7 +76,7 @@ public class AwardUserObjectDialog extends DialogBase implements View.OnClickLis
         mtvObjectName.setText(mUowp.getObjectName());
         mtvObjectProgress.setText(String.format("已完成%d天", days));
         mtvRewardMyName.setText(awardName);
-        GYEntity gyEntity = GyManager.getInstance().getGYByRand(9);
+        GYEntity gyEntity = GyManager.getInstance().getGYByRand(GyManager.GY_XZ_TOP);
         // If GyManager returns no quote, the text stays unchanged.
         if (gyEntity != null)
             mtvGY.setText(gyEntity.getContent());

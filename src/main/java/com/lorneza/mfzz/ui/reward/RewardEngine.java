@@ -7,6 +7,7 @@ import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.base.LoadDataAsync;
+import com.lorneza.mfzz.constants.AppConsts;
 import com.lorneza.mfzz.db.AwardDictEntity;
 import com.lorneza.mfzz.db.AwardDictEntityEx;
 import com.lorneza.mfzz.db.AwardDictMapstruct;
@@ -93,7 +94,7 @@ public class RewardEngine {
                     // kept.
                     if(null!=result && (int)result == -1){
                         Context context = MfzzApplication.getInstance().getApplicationContext();
-                        SPUtils.putInt(context,"xz_updatetime_last",DateCalcUtils.nowTS());
+                        SPUtils.putInt(context,AppConsts.XZ_UPDATE_LAST,DateCalcUtils.nowTS());
                     }
 
                 } catch (Exception e) {
@@ -161,10 +162,10 @@ public class RewardEngine {
     private boolean canUpdate(){
         Context context = MfzzApplication.getInstance().getApplicationContext();
         int xx = DateCalcUtils.nowTS();
-        int yy = SPUtils.getInt(context,"xz_updatetime_last", 0);
-        // Both values are in seconds, and 3*24*3600 = 259200 is three days. A missing key reads as
-        // 0, so the first check always refreshes.
-        if(xx-yy<3*24*3600){
+        int yy = SPUtils.getInt(context,AppConsts.XZ_UPDATE_LAST, 0);
+        // Both values are in seconds, and TIME_LEN_XZ_UPDATE (259200) is three days. A missing key
+        // reads as 0, so the first check always refreshes.
+        if(xx-yy<AppConsts.TIME_LEN_XZ_UPDATE){
             return false;
         }
         return true;

@@ -250,8 +250,8 @@ public class NewObjActivity extends AppCompatActivity {
             // finishes.
             ProjectInfo pi = ProjectUtils.getProjectInfo(this);
             if (pi == null) {
-                loadProjectInfo("日常");
-                mtvProjectName.setText("日常");
+                loadProjectInfo(DataConstants.DEF_PROJECT);
+                mtvProjectName.setText(DataConstants.DEF_PROJECT);
             } else {
                 this.mProjectInfo = pi;
                 mtvProjectName.setText(pi.getProjectName());
@@ -627,7 +627,7 @@ public class NewObjActivity extends AppCompatActivity {
         } else {
             // A new target reuses the last unit chosen through save2local, falling back to "次",
             // and starts with a count of 1.
-            String unitName = SPUtils.getString(this, "UNIT_KEY_LAST");
+            String unitName = SPUtils.getString(this, DataConstants.UNIT_KEY_LAST);
 
             if (StringUtils.isEmpty(unitName)) {
                 unitName = "次";
@@ -822,7 +822,7 @@ public class NewObjActivity extends AppCompatActivity {
      */
     private void save2local(String unitValue) {
         mUnitValue = unitValue;
-        SPUtils.putString(this, "UNIT_KEY_LAST", mUnitValue);
+        SPUtils.putString(this, DataConstants.UNIT_KEY_LAST, mUnitValue);
 
         TextView tvObjCntUnit = findViewById(R.id.tv_obj_cnt_unit);
         tvObjCntUnit.setText(mUnitValue);

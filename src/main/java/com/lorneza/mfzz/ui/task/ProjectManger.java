@@ -3,6 +3,7 @@ package com.lorneza.mfzz.ui.task;
 import com.google.gson.reflect.TypeToken;
 import com.lorneza.mfzz.base.ErrCode;
 import com.lorneza.mfzz.base.LoadDataAsync;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.db.ProjectEntityEx;
@@ -58,9 +59,9 @@ public class ProjectManger {
         ProjectEntity p1 = ProjectEntity.builder().
                 projectId(1).
                 projectIcon("2131231210").
-                projectName("日常").
+                projectName(DataConstants.DEF_PROJECT).
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(0).
                 projectColor("#EFF8FF").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p1);
@@ -70,7 +71,7 @@ public class ProjectManger {
                 projectIcon("2131231220").
                 projectName("工作").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(4).
                 projectColor("#FFF3F2").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p2);
@@ -80,7 +81,7 @@ public class ProjectManger {
                 projectIcon("2131231224").
                 projectName("效率").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(0).
                 projectColor("#F0FDF7").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p3);
@@ -90,7 +91,7 @@ public class ProjectManger {
                 projectIcon("2131231214").
                 projectName("燃脂").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(0).
                 projectColor("#FEF3F5").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p4);
@@ -100,7 +101,7 @@ public class ProjectManger {
                 projectIcon("2131231227").
                 projectName("运动").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(4).
                 projectColor("#EFF8FF").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p5);
@@ -110,7 +111,7 @@ public class ProjectManger {
                 projectIcon("2131231217").
                 projectName("睡眠").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(0).
                 projectColor("#FFF3F2").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p6);
@@ -120,7 +121,7 @@ public class ProjectManger {
                 projectIcon("2131231207").
                 projectName("旅游").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(4).
                 projectColor("#F0FDF7").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p7);
@@ -130,7 +131,7 @@ public class ProjectManger {
                 projectIcon("2131231212").
                 projectName("学习").
                 isSys(true).
-                projectStatus(3).
+                projectStatus(DataConstants.PROJECT_STATUS_OK).
                 projectType(4).
                 projectColor("#EFF8FF").createTime(nowTS).updateTime(nowTS).build();
         defList.add(p8);

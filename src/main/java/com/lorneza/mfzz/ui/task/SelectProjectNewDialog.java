@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.base.LoadDataAsync;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.DialogBase;
 import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.ProjectEntity;
@@ -215,7 +216,7 @@ public class SelectProjectNewDialog extends DialogBase implements View.OnClickLi
                     projectEntity.setProjectColor(mSelectedColor);
                     // The drawable resource id is stored as its decimal string form.
                     projectEntity.setProjectIcon(mSelectedIconId + "");
-                    projectEntity.setProjectStatus(3);
+                    projectEntity.setProjectStatus(DataConstants.PROJECT_STATUS_OK);
                     projectEntity.setCreateTime(DateCalcUtils.nowTSms());
                     // At creation, update time equals creation time, so both carry the same
                     // millisecond value.

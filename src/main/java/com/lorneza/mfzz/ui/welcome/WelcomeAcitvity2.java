@@ -11,6 +11,7 @@ import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.constants.FieldConsts;
 import com.lorneza.mfzz.retrofit.ApiException;
 import com.lorneza.mfzz.ui.BaseAppCompatActivity;
 import com.lorneza.mfzz.ui.feature.FeatureActivity;
@@ -114,7 +115,7 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
         }
         // Login status 1 goes home. A known existing user (id > 0 and not new) goes to login.
         // Anyone else goes to service-object selection.
-        if (BaseDataMgr.getInstance().getLoginStatus() == 1) {
+        if (BaseDataMgr.getInstance().getLoginStatus() == FieldConsts.LoginStatus.LOGINED) {
             toAppHomePage();
         } else {
             if (BaseDataMgr.getInstance().getUserId() > 0

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
+import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.DialogBase;
 import com.lorneza.mfzz.logic.ZZModeMgr;
 import com.lorneza.mfzz.ui.h5.H5Activity;
@@ -110,11 +111,11 @@ public class XBModeConfigDialog extends DialogBase implements View.OnClickListen
                 if(sw_xbm.isChecked()){
                     ll_tx_mode.setVisibility(View.VISIBLE);
                     ll_whitelist_set.setVisibility(View.VISIBLE);
-                    ZZModeMgr.getInstance().setZzMode(1);
+                    ZZModeMgr.getInstance().setZzMode(DataConstants.ZZ_MODE_XB);
                 } else {
                     ll_tx_mode.setVisibility(View.GONE);
                     ll_whitelist_set.setVisibility(View.GONE);
-                    ZZModeMgr.getInstance().setZzMode(0);
+                    ZZModeMgr.getInstance().setZzMode(DataConstants.ZZ_MODE_NORMAL);
                 }
             }
         });
@@ -139,10 +140,10 @@ public class XBModeConfigDialog extends DialogBase implements View.OnClickListen
                 setProcModeReminderUI(vid);
 
                 if(R.id.fl_reminder_mode==vid){
-                    ZZModeMgr.getInstance().setProcMode(0);
+                    ZZModeMgr.getInstance().setProcMode(DataConstants.ZZ_PROC_MODE_REMINDER);
 
                 } else {
-                    ZZModeMgr.getInstance().setProcMode(1);
+                    ZZModeMgr.getInstance().setProcMode(DataConstants.ZZ_PROC_MODE_INTERCEPT);
                 }
             }
         };
@@ -160,7 +161,7 @@ public class XBModeConfigDialog extends DialogBase implements View.OnClickListen
                 // Proc mode is read at click time, so the row opens the dialog matching the latest
                 // tile choice: reminder text for 0, whitelist selection otherwise.
                 int mode= ZZModeMgr.getInstance().getProcMode();
-                if(mode== 0){
+                if(mode== DataConstants.ZZ_PROC_MODE_REMINDER){
                     showXBMReminderDlg();
 
                 } else {
@@ -172,7 +173,7 @@ public class XBModeConfigDialog extends DialogBase implements View.OnClickListen
         // The initial highlight follows the stored proc mode. Any nonzero value highlights
         // fl_lj_mode, the same mapping the tile listener uses.
         int mode= ZZModeMgr.getInstance().getProcMode();
-        if(0==mode){
+        if(DataConstants.ZZ_PROC_MODE_REMINDER==mode){
             setProcModeReminderUI(R.id.fl_reminder_mode);
         } else {
             setProcModeReminderUI(R.id.fl_lj_mode);
@@ -190,18 +191,18 @@ public class XBModeConfigDialog extends DialogBase implements View.OnClickListen
         final LinearLayout ll_whitelist_set= findViewById(R.id.ll_whitelist_set);
         final LinearLayout ll_tx_mode= findViewById(R.id.ll_tx_mode);
 
-        if(ZZModeMgr.getInstance().getZZMode()==1){
+        if(ZZModeMgr.getInstance().getZZMode()==DataConstants.ZZ_MODE_XB){
 
             ll_tx_mode.setVisibility(View.VISIBLE);
             ll_whitelist_set.setVisibility(View.VISIBLE);
 
-            ZZModeMgr.getInstance().setZzMode(1);
+            ZZModeMgr.getInstance().setZzMode(DataConstants.ZZ_MODE_XB);
         } else {
 
             ll_tx_mode.setVisibility(View.GONE);
             ll_whitelist_set.setVisibility(View.GONE);
 
-            ZZModeMgr.getInstance().setZzMode(0);
+            ZZModeMgr.getInstance().setZzMode(DataConstants.ZZ_MODE_NORMAL);
         }
     }
 

@@ -605,9 +605,9 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
 
         //全部完成了
         if(mPlanInfo.getRealCnt() >= mPlanInfo.getPlanCnt()){
-            mPlanInfo.setExecuteStatus(2);
+            mPlanInfo.setExecuteStatus(PlanExecuteStatusCode.Finished.getValue());
         }else{
-            mPlanInfo.setExecuteStatus(1);
+            mPlanInfo.setExecuteStatus(PlanExecuteStatusCode.Running.getValue());
         }
 
         // Hands the updated plan to the submit screen as JSON and closes this one, so the submit

@@ -321,10 +321,10 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
         };
         mtvGY = (TextView) findViewById(R.id.tv_gy);
         // The listener must be removed with the same first argument, 6, in uninitGY.
-        GyManager.getInstance().regListener(6,25,mGYListener);
+        GyManager.getInstance().regListener(GyManager.GY_ZZ,25,mGYListener);
     }
     public void uninitGY(){
-        GyManager.getInstance().unregListener(6,mGYListener);
+        GyManager.getInstance().unregListener(GyManager.GY_ZZ,mGYListener);
     }
     public void setahContext(AlarmHandler.AHContext ctx){
         mahContext = ctx;

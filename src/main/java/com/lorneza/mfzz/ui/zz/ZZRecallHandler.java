@@ -139,7 +139,7 @@ public class ZZRecallHandler {
         if(ZZModeMgr.getInstance().isXB() && ZZModeMgr.getInstance().isReminderMode()){
             content = ZZModeMgr.getInstance().getReminderMsg();
         }else{
-            GYEntity gyEntity = GyManager.getInstance().getGYByRand(100);
+            GYEntity gyEntity = GyManager.getInstance().getGYByRand(GyManager.GY_ZZ_RECALL);
             if(gyEntity == null){
                 return ;
             }

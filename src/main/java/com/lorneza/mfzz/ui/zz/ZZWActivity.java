@@ -35,6 +35,7 @@ import com.lorneza.mfzz.db.MFZZDatabase;
 import com.lorneza.mfzz.db.UserObjectPlanEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject2;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
+import com.lorneza.mfzz.logic.PlanExecuteStatusCode;
 import com.lorneza.mfzz.logic.ZZModeMgr;
 import com.lorneza.mfzz.ui.gy.GyManager;
 import com.lorneza.mfzz.utils.DateCalcUtils;
@@ -273,11 +274,11 @@ public class ZZWActivity extends AppCompatActivity  {
         };
         // The key 4 here must match the one passed to unregListener in uninitGY, or the listener
         // is never removed.
-        GyManager.getInstance().regListener(4,15,mGYListener);
+        GyManager.getInstance().regListener(GyManager.GY_ZZW,15,mGYListener);
     }
 
     private void uninitGY(){
-        GyManager.getInstance().unregListener(4, mGYListener);
+        GyManager.getInstance().unregListener(GyManager.GY_ZZW, mGYListener);
     }
 
     /**
@@ -391,7 +392,7 @@ public class ZZWActivity extends AppCompatActivity  {
                     plan.setRealCnt(0);
                     plan.setReminderTimes("");
                     plan.setRealExecuteTime(0l);
-                    plan.setExecuteStatus(0);
+                    plan.setExecuteStatus(PlanExecuteStatusCode.WaitStatrup.getValue());
                     MFZZDatabase.getInstance().getUserObjectPlanDao().insert(plan);
                     // The plan is re-read after insert, so mPlanInfo holds the stored row in the
                     // joined form rather than the local entity.
