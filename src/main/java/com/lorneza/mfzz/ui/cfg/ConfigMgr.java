@@ -50,11 +50,11 @@ public class ConfigMgr {
     // 配置管理监听器
     public interface ConfigMgrListener {
         /**
-         * ext carries the response's ds field and obj carries its cnt field.
+         * data carries the response's ds field and totalCount carries its cnt field.
          */
-        void onSuccessed(int nEcd, String scd, String ext, Object obj);
+        void onSuccessed(int errCode, String message, String data, Object totalCount);
 
-        void onFailed(int nEcd, String scd);
+        void onFailed(int errCode, String message);
     }
 
     /**
@@ -237,17 +237,17 @@ public class ConfigMgr {
     {
         getResConfig(typeId,start,count, new ConfigMgrListener() {
             @Override
-            public void onSuccessed(int nEcd, String scd, String ext, Object obj) {
-                if (nEcd == ErrCode.OK.getValue()) {
-                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), ""+typeId, ext);
+            public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                if (errCode == ErrCode.OK.getValue()) {
+                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), ""+typeId, data);
                     // The count is stored as text, e.g. "25".
-                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), typeId+"_ext", ""+obj);
+                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), typeId+"_ext", ""+totalCount);
                 }
             }
 
             @Override
-            public void onFailed(int nEcd, String scd) {
-                MfzzApplication.getInstance().errorProc(nEcd, scd);
+            public void onFailed(int errCode, String message) {
+                MfzzApplication.getInstance().errorProc(errCode, message);
             }
         });
     }
@@ -256,16 +256,16 @@ public class ConfigMgr {
     {
         getResConfig(typeId, new ConfigMgrListener() {
             @Override
-            public void onSuccessed(int nEcd, String scd, String ext, Object obj) {
-                if (nEcd == ErrCode.OK.getValue()) {
-                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), ""+typeId, ext);
-                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), typeId+"_ext", ""+obj);
+            public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                if (errCode == ErrCode.OK.getValue()) {
+                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), ""+typeId, data);
+                    SPUtils.putString(MfzzApplication.getInstance().getApplicationContext(), typeId+"_ext", ""+totalCount);
                 }
             }
 
             @Override
-            public void onFailed(int nEcd, String scd) {
-                MfzzApplication.getInstance().errorProc(nEcd, scd);
+            public void onFailed(int errCode, String message) {
+                MfzzApplication.getInstance().errorProc(errCode, message);
             }
         });
     }

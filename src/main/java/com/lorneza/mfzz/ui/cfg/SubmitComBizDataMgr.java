@@ -23,9 +23,9 @@ public class SubmitComBizDataMgr {
     public static final int COM_BIZ_REFUSE_PAY = 4;
 
     public interface SubmitResultListener {
-        void onSuccessed(int nEcd, String scd, Object ext);
+        void onSuccessed(int errCode, String message, Object data);
 
-        void onFailed(int nEcd, String scd);
+        void onFailed(int errCode, String message);
     }
 
     public static void submitRefusePayReason(int refusePayId, String refusePayReason, final SubmitResultListener listener)
@@ -64,8 +64,8 @@ public class SubmitComBizDataMgr {
 
                         Integer errCode = msg.getE();
                         if (errCode != null && ErrCode.OK.getValue() == errCode) {
-                            // On success, scd carries the server message text rather than the OK
-                            // name, and ext is always null.
+                            // On success, message carries the server message text rather than the
+                            // OK name, and data is always null.
                             listener.onSuccessed(ErrCode.OK.getValue(), msg.getS(), null);
                         } else {
                             String errMsg = msg.getS();

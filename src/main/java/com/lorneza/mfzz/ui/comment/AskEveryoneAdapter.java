@@ -134,11 +134,11 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // takes the page's first item.
             ConfigMgr.getResConfig(ConfigMgr.RES_QUESTION_EVERYONE, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
                     // Non-OK codes, like onFailed, leave the current list and cache untouched.
                     if (errCode == ErrCode.OK.getValue()) {
-                        DataCenter.getInstance().pushlish("ask_everyone", metaStr);
-                        procNetData(configStr);
+                        DataCenter.getInstance().pushlish("ask_everyone", totalCount);
+                        procNetData(data);
                     }
                 }
 

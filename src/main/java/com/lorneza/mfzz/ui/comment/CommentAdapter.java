@@ -78,10 +78,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Page size 10 must match the divisor in getNextPage; the server takes the page's first item.
             ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, getNextPage() * 10, 10, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int errCode, String json, String configStr, Object metaStr) {
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
                     if(errCode == ErrCode.OK.getValue()) {
-                        DataCenter.getInstance().pushlish("comment", metaStr);
-                        procNetData(configStr);
+                        DataCenter.getInstance().pushlish("comment", totalCount);
+                        procNetData(data);
                     }
                 }
 

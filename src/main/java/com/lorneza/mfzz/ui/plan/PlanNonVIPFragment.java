@@ -156,13 +156,13 @@ public class PlanNonVIPFragment extends BaseFragment {
         if( StringUtils.isEmpty(configResponseInfo )){
             ConfigMgr.getResConfig(ConfigMgr.RES_USE_SHARING, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int cfgid, String cfgName, String configResponseInfo, Object obj) {
-                    mUseSharingAdapter.updateData(loadDataFromStr(configResponseInfo));
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    mUseSharingAdapter.updateData(loadDataFromStr(data));
                     mUseSharingAdapter.notifyDataSetChanged();
                 }
 
                 @Override
-                public void onFailed(int cfgid, String msg) {
+                public void onFailed(int errCode, String message) {
 
                 }
             });

@@ -870,7 +870,7 @@ public class PunchListActivity extends AppCompatActivity  {
      * 显示条目的菜单弹窗
      * @param anchorView 锚点view
      */
-    private void showObjectPopupWindow(View anchorView,boolean f1,boolean f2) {
+    private void showObjectPopupWindow(View anchorView,boolean finished,boolean expired) {
         //创建popup视图
         View notesView = LayoutInflater.from(this).inflate(R.layout.punch_list_popup_menu, null);
         // A new popup is built for every menu tap. The field always points at the latest one,
@@ -889,10 +889,9 @@ public class PunchListActivity extends AppCompatActivity  {
         llClone.setVisibility(View.GONE);
         llDs.setVisibility(View.GONE);
         llImp.setVisibility(View.GONE);
-        // f1 is the row's finished flag and f2 its expired flag. Edit and delete are hidden for
-        // either. Clone, stats and the imp entry are always hidden, while archive, details and
-        // reward always stay visible.
-        if (f1 || f2) {
+        // Edit and delete are hidden for a finished or expired row. Clone, stats and the imp entry
+        // are always hidden, while archive, details and reward always stay visible.
+        if (finished || expired) {
             llEdit.setVisibility(View.GONE);
             llDelete.setVisibility(View.GONE);
         }
@@ -918,11 +917,11 @@ public class PunchListActivity extends AppCompatActivity  {
         //暴露给外面的事件
         mMenuEventListener = new MenuEventListener() {
             @Override
-            public void onClick(View v,Object object,boolean f1,boolean f2) {
+            public void onClick(View v,Object object,boolean finished,boolean expired) {
 
                 try {
                     mSelectUserObjectWithProject3 = (UserObjectWithProject3) object;
-                    showObjectPopupWindow(v, f1, f2);
+                    showObjectPopupWindow(v, finished, expired);
                 }
                 catch (Exception e)
                 {
@@ -1062,9 +1061,9 @@ public class PunchListActivity extends AppCompatActivity  {
     public interface MenuEventListener
     {
         /**
-         * f1 is the row's finished flag and f2 its expired flag, as set during binding.
+         * finished and expired are the row's flags as set during binding.
          */
-        void onClick(View v,Object object,boolean f1,boolean f2);
+        void onClick(View v,Object object,boolean finished,boolean expired);
     }
 
 }

@@ -365,15 +365,15 @@ public class TCBuyDialog2 extends DialogBase {
         if (StringUtils.isEmpty(szTemp)) {
             ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int key, String szVersion, String szData, Object o) {
-                    if (key == ErrCode.OK.getValue()) {
-                        sendMessage(DataConstants.MESSAGE_ZH_UPDATE, szData);
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    if (errCode == ErrCode.OK.getValue()) {
+                        sendMessage(DataConstants.MESSAGE_ZH_UPDATE, data);
                     }
                 }
 
                 @Override
-                public void onFailed(int nErr, String szMsg) {
-                    MfzzApplication.getInstance().errorProc(nErr, szMsg);
+                public void onFailed(int errCode, String message) {
+                    MfzzApplication.getInstance().errorProc(errCode, message);
                 }
             });
         } else {
@@ -392,15 +392,15 @@ public class TCBuyDialog2 extends DialogBase {
         if (StringUtils.isEmpty(szData)) {
             ConfigMgr.getResConfig(ConfigMgr.RES_VIPQY, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int key, String szVersion, String szData, Object o) {
-                    if (key == ErrCode.OK.getValue()) {
-                        sendMessage(DataConstants.MESSAGE_VIPQY_UPDATE, szData);
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    if (errCode == ErrCode.OK.getValue()) {
+                        sendMessage(DataConstants.MESSAGE_VIPQY_UPDATE, data);
                     }
                 }
 
                 @Override
-                public void onFailed(int nErr, String szMsg) {
-                    MfzzApplication.getInstance().errorProc(nErr, szMsg);
+                public void onFailed(int errCode, String message) {
+                    MfzzApplication.getInstance().errorProc(errCode, message);
                 }
             });
         } else {
@@ -1098,15 +1098,15 @@ public class TCBuyDialog2 extends DialogBase {
         if (StringUtils.isEmpty(szData)) {
             ConfigMgr.getResConfig(ConfigMgr.RES_VIPUSER, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int key, String szVersion, String szData, Object o) {
-                    if (key == ErrCode.OK.getValue()) {
-                        loadVIPUserInfoFromStr(szData);
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    if (errCode == ErrCode.OK.getValue()) {
+                        loadVIPUserInfoFromStr(data);
                     }
                 }
 
                 @Override
-                public void onFailed(int nErr, String szMsg) {
-                    MfzzApplication.getInstance().errorProc(nErr, szMsg);
+                public void onFailed(int errCode, String message) {
+                    MfzzApplication.getInstance().errorProc(errCode, message);
                 }
             });
         } else {

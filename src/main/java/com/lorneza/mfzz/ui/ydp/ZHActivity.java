@@ -95,14 +95,14 @@ public class ZHActivity  extends BaseAppCompatActivity{
         if(StringUtils.isEmpty(data)){
             ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int i, String s, String defaultvalue, Object obj) {
-                    if (i == ErrCode.OK.getValue()) {
-                        loadData2UI(defaultvalue);
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    if (errCode == ErrCode.OK.getValue()) {
+                        loadData2UI(data);
                     }
                 }
                 @Override
-                public void onFailed(int i, String s) {
-                    MfzzApplication.getInstance().errorProc(i, s);
+                public void onFailed(int errCode, String message) {
+                    MfzzApplication.getInstance().errorProc(errCode, message);
                 }
             });
         }else{
