@@ -36,14 +36,14 @@ public class AdpterScreen {
     /**
      * Same as setDensityV3 with no fine-tuning factor (baseScale 1).
      */
-    public void adpter(float w){
+    public void adapt(float w){
         setDensityV3(w ,1);
     }
     /**
      * Applies to the given context's resources using caller-supplied metrics, so it does not
      * depend on init().
      */
-    public void adpter(float w,DisplayMetrics mDisplayMetrics ,Context context,float baseScale){
+    public void adapt(float w,DisplayMetrics mDisplayMetrics ,Context context,float baseScale){
         setDensityV2(MfzzApplication.getInstance(), mDisplayMetrics, w, baseScale);
         Resources res = context.getResources();
         // The saved copy is taken before the density fields are overwritten, so restore() returns

@@ -255,7 +255,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                     });
         }
 
-        hideFloatWnd(true);
+        setFloatWndVisible(true);
     }
 
     protected void startupFloatWnd() {
@@ -265,12 +265,11 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         startActivityForResult(intent, 1);
 
         // 隐藏浮动窗口
-        hideFloatWnd(false);
+        setFloatWndVisible(false);
     }
 
-    protected void hideFloatWnd(boolean hide) {
-        // true sets VISIBLE and false sets GONE; setupFloatWnd passes true to show the panel.
-        if (mllSF != null) mllSF.setVisibility(hide ? View.VISIBLE : View.GONE);
+    protected void setFloatWndVisible(boolean visible) {
+        if (mllSF != null) mllSF.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<QuestionReply> mDataList;
     private Context mContext;
 
-    class AnswerAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<UserReplay> mDataList;
 
-        public AnswerAdpter() {
+        public AnswerAdapter() {
             this.mDataList = new ArrayList<>();
         }
 
@@ -168,7 +168,7 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AskEveryoneHolder itemHolder = (AskEveryoneHolder) holder;
                 if(item != null) {
                     itemHolder.tv_question.setText(item.getBody());
-                    itemHolder.answerAdpter.update(item.getReplys() == null ? new ArrayList<UserReplay>() : item.getReplys());
+                    itemHolder.answerAdapter.update(item.getReplys() == null ? new ArrayList<UserReplay>() : item.getReplys());
                     LoadImg2View.showCircleCrop(mContext, R.drawable.bi_girl, UserImgHelper.getPath(item.getCreator().getHeadUrl()), itemHolder.iv_head);
                 }
             }
@@ -186,7 +186,7 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView iv_head = itemView.findViewById(R.id.iv_head);
         TextView tv_question = itemView.findViewById(R.id.tv_question);
         RecyclerView rv_answer;
-        AnswerAdpter answerAdpter;
+        AnswerAdapter answerAdapter;
         public AskEveryoneHolder(@NonNull View itemView) {
             super(itemView);
             // The nested reply list and its adapter are built once per holder and reused each time
@@ -196,11 +196,11 @@ public class AskEveryoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private void initAnswer(Context contex) {
             rv_answer = itemView.findViewById(R.id.rv_answer);
-            answerAdpter = new AnswerAdpter();
+            answerAdapter = new AnswerAdapter();
             LinearLayoutManager layoutManager = new LinearLayoutManager(contex);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rv_answer.setLayoutManager(layoutManager);
-            rv_answer.setAdapter(answerAdpter);
+            rv_answer.setAdapter(answerAdapter);
         }
     }
 }

@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
             // This runs on every new holder, before the item layout is inflated.
-            mAdpterScreen.adpter(116f,parent.getContext().getResources().getDisplayMetrics(),mContext,1/5f);
+            mAdpterScreen.adapt(116f,parent.getContext().getResources().getDisplayMetrics(),mContext,1/5f);
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.project_item, parent, false);
 
