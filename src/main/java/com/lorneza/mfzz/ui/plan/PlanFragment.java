@@ -224,14 +224,14 @@ public class PlanFragment extends BaseFragment {
      */
     private void toPlanSubObject(long todayMs, Integer coreObjectId, String objectName, List<SubPlanInfo> subPlanInfoList) {
         PlanFinishProgress subData = toPlan(todayMs, coreObjectId);
-        List<PlanInfo> sultList1 = subData.getPlanInfoList();
-        if (sultList1 != null && sultList1.size() > 0) {
-            SubPlanInfo subPlanInfo1 = new SubPlanInfo();
-            subPlanInfo1.setObjectName(objectName);
-            subPlanInfo1.setProgress(String.format("%d/%d", subData.getFinishedCnt(), sultList1.size()));
-            subPlanInfo1.setPlanInfoList(sultList1);
+        List<PlanInfo> planInfoList = subData.getPlanInfoList();
+        if (planInfoList != null && planInfoList.size() > 0) {
+            SubPlanInfo subPlanInfo = new SubPlanInfo();
+            subPlanInfo.setObjectName(objectName);
+            subPlanInfo.setProgress(String.format("%d/%d", subData.getFinishedCnt(), planInfoList.size()));
+            subPlanInfo.setPlanInfoList(planInfoList);
 
-            subPlanInfoList.add(subPlanInfo1);
+            subPlanInfoList.add(subPlanInfo);
         }
 
     }

@@ -161,11 +161,11 @@ public class RewardEngine {
 
     private boolean canUpdate(){
         Context context = MfzzApplication.getInstance().getApplicationContext();
-        int xx = DateCalcUtils.nowTS();
-        int yy = SPUtils.getInt(context,AppConsts.XZ_UPDATE_LAST, 0);
+        int now = DateCalcUtils.nowTS();
+        int lastUpdate = SPUtils.getInt(context,AppConsts.XZ_UPDATE_LAST, 0);
         // Both values are in seconds, and TIME_LEN_XZ_UPDATE (259200) is three days. A missing key
         // reads as 0, so the first check always refreshes.
-        if(xx-yy<AppConsts.TIME_LEN_XZ_UPDATE){
+        if(now-lastUpdate<AppConsts.TIME_LEN_XZ_UPDATE){
             return false;
         }
         return true;
