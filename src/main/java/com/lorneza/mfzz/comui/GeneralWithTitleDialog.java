@@ -81,8 +81,8 @@ public class GeneralWithTitleDialog extends Dialog implements View.OnClickListen
         tvTitle.setText(resid);
         return this;
     }
-    public GeneralWithTitleDialog setTitleText(CharSequence xx){
-        tvTitle.setText(xx);
+    public GeneralWithTitleDialog setTitleText(CharSequence title){
+        tvTitle.setText(title);
         return this;
     }
 
@@ -90,8 +90,8 @@ public class GeneralWithTitleDialog extends Dialog implements View.OnClickListen
         tvOk.setText(resid);
         return this;
     }
-    public GeneralWithTitleDialog setOkBtnText(CharSequence xx){
-        tvOk.setText(xx);
+    public GeneralWithTitleDialog setOkBtnText(CharSequence text){
+        tvOk.setText(text);
         return this;
     }
 

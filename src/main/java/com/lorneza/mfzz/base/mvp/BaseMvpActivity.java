@@ -106,16 +106,16 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
         super.alert(ex);
     }
 
-    public void dialogAlert(String s, boolean b) {
-        super.dialogAlert(s, b);
+    public void dialogAlert(String msg, boolean cancelable) {
+        super.dialogAlert(msg, cancelable);
     }
 
-    public void toast(int id) {
-        super.toast(id);
+    public void toast(int msgResId) {
+        super.toast(msgResId);
     }
 
-    public void toast(CharSequence hit) {
-        super.toast(hit);
+    public void toast(CharSequence msg) {
+        super.toast(msg);
     }
 
     public void showLoadSuccess() {

@@ -12,15 +12,15 @@ import com.lorneza.mfzz.retrofit.ApiException;
  */
 public interface IView {
 
-    void setBackEnabled(boolean b);
+    void setBackEnabled(boolean enabled);
 
     void alert(ApiException ex);
 
-    void dialogAlert(String s, boolean b);
+    void dialogAlert(String msg, boolean cancelable);
 
-    void toast(int id);
+    void toast(int msgResId);
 
-    void toast(CharSequence hit);
+    void toast(CharSequence msg);
 
     void showLoadSuccess();
 

@@ -103,8 +103,8 @@ public class ShanYanLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void dialogAlert(String msg, boolean toIdCertification) {
-        super.dialogAlert(msg, toIdCertification);
+    public void dialogAlert(String msg, boolean cancelable) {
+        super.dialogAlert(msg, cancelable);
     }
 
     private void toRPCertificationPage() {

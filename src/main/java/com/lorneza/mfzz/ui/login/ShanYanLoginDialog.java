@@ -60,12 +60,12 @@ public class ShanYanLoginDialog {
 
             }
             @Override
-            public void onSuccess(String token1) {
+            public void onSuccess(String token) {
                 com.lorneza.mfzz.utils.Log.d("sy onSuccess");
                 // The token is saved (BaseDataMgr, "bdm_syt") before server registration, so it
                 // stays stored even if registration fails.
-                BaseDataMgr.getInstance().syTokenUpdate(MfzzApplication.getInstance().getApplicationContext(),token1);
-                UserSession.getInstance().registerSY(token1, new UserSession.LoginListener() {
+                BaseDataMgr.getInstance().syTokenUpdate(MfzzApplication.getInstance().getApplicationContext(),token);
+                UserSession.getInstance().registerSY(token, new UserSession.LoginListener() {
                            @Override
                            public void loginSuccess(Object data) {
                                MfzzApplication.getInstance().checkPlan();

@@ -175,13 +175,13 @@ public class XBModeService extends Service implements LockServiceHandler.Process
      * 线程通知的窗口变化事件
      */
     @Override
-    public void doExecute(int eventType, Object param1, Object param2) {
+    public void doExecute(int eventType, Object param, Object ext) {
         // 2001 keeps the overlay attached but shrinks it to 1x1 and makes it non-touchable, so
         // input goes to the app beneath. 2002 stops the service, and onDestroy removes the
         // overlay.
         if (eventType == 2001) {
-            Service2UIProtocol protocol = (Service2UIProtocol) param1;
-            String backgroundUrl = (String) param2;
+            Service2UIProtocol protocol = (Service2UIProtocol) param;
+            String backgroundUrl = (String) ext;
             adjustWindowSizeV2(genDefaultParamsCore(true, 1, 1));
         } else if (eventType == 2002) {
             stopSelf();

@@ -119,10 +119,10 @@ public class XBWhitelistSelectDialog extends DialogBase implements View.OnClickL
             cb_checked = (CheckBox) itemView.findViewById(R.id.cb_checked);
             cb_checked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     AppInstalledList.AppInfo info = (AppInstalledList.AppInfo) tv_app_name.getTag();
-                    mOnClickListener.onCheckedChanged(b, info);
-                    if (b && !AppWhitelist.getInstance().contains(info.getPkgName())) {
+                    mOnClickListener.onCheckedChanged(isChecked, info);
+                    if (isChecked && !AppWhitelist.getInstance().contains(info.getPkgName())) {
                         compoundButton.setChecked(false);
                     }
                 }
@@ -131,7 +131,7 @@ public class XBWhitelistSelectDialog extends DialogBase implements View.OnClickL
     }
     // listener
     interface AppSelectListener {
-        public void onCheckedChanged(boolean b, AppInstalledList.AppInfo info);
+        public void onCheckedChanged(boolean isChecked, AppInstalledList.AppInfo info);
     }
 
     public interface WinClickEventListener {
@@ -186,12 +186,12 @@ public class XBWhitelistSelectDialog extends DialogBase implements View.OnClickL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAppWhitelistAdapter = new AppWhitelistAdapter(getContext(), AppInstalledList.getInstance().toList(appList), new AppSelectListener() {
             @Override
-            public void onCheckedChanged(boolean b, AppInstalledList.AppInfo info) {
+            public void onCheckedChanged(boolean isChecked, AppInstalledList.AppInfo info) {
                 try {
                     // Checking adds the app only if it is not already listed and canAdd allows it.
                     // If canAdd refuses, the whitelist is unchanged. Unchecking removes by package
                     // name. Exceptions are logged and swallowed.
-                    if (b) {
+                    if (isChecked) {
                         // check  to add
                         if (!AppWhitelist.getInstance().contains(info.getPkgName())) {
                             if (!AppWhitelist.getInstance().canAdd(info.getPkgName())) {

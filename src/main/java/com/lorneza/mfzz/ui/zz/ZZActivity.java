@@ -410,11 +410,11 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
             e.printStackTrace();
         }
     }
-    private void sendMessage(int cmd, String extram){
+    private void sendMessage(int cmd, String extra){
         try{
             Message message = new Message();
             message.what = cmd;
-            message.obj = extram;
+            message.obj = extra;
             _handler.sendMessage(message);
         }catch (Exception e){
             e.printStackTrace();
@@ -592,15 +592,15 @@ public class ZZActivity extends AppCompatActivity implements ZZCtrlBar.ZZXBEvent
         decorView.setSystemUiVisibility(uiOptions);
     }
 
-    private void submitResult(int cmd, FocusOnTimer.FocusOnTimerContext context, Object extram) {
+    private void submitResult(int cmd, FocusOnTimer.FocusOnTimerContext context, Object extra) {
         //由于是一次点击提交了一次；
         mPlanInfo.setRealCnt( mPlanInfo.getRealCnt() +1 );
         mPlanInfo.setZzTimeLen( cmd==2007 ? 0 : context.getZZRealTimeLen() ); //放弃不记录时长
         mPlanInfo.setEnableZZ( true );
         mPlanInfo.setZzTimerType( mzzContext.getJsMode() );
-        // Only code 2007 carries notes in extram; for the other codes extram is ignored.
+        // Only code 2007 carries notes in extra; for the other codes extra is ignored.
         if(cmd==2007){
-            mPlanInfo.setNotes((String)extram);
+            mPlanInfo.setNotes((String)extra);
         }
 
         //全部完成了

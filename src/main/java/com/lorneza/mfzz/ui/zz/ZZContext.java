@@ -67,7 +67,7 @@ public class ZZContext {
         return JsonUtils.get().toJson(this);
     }
 
-    public static ZZContext parse(String context1){
-        return JsonUtils.get().fromJson(context1,ZZContext.class);
+    public static ZZContext parse(String json){
+        return JsonUtils.get().fromJson(json,ZZContext.class);
     }
 }

@@ -12,19 +12,19 @@ public class ZZContextLast {
     private static final String KEY_NAME = "ZZContextLast";
 
     //记录上次的context
-    public static void record(Context context ,ZZContext context1){
-        SPUtils.putString(context,KEY_NAME,context1.toJSON());
+    public static void record(Context context ,ZZContext zzContext){
+        SPUtils.putString(context,KEY_NAME,zzContext.toJSON());
     }
 
     public static ZZContext load(Context context){
-        String context1 =  SPUtils.getString(context,KEY_NAME);
+        String json =  SPUtils.getString(context,KEY_NAME);
         // Nothing stored, or an empty value, returns null, so callers must handle having no
         // previous context.
-        if(StringUtils.isEmpty(context1)){
+        if(StringUtils.isEmpty(json)){
             return null ;
         }
 
-        return JsonUtils.get().fromJson(context1,ZZContext.class);
+        return JsonUtils.get().fromJson(json,ZZContext.class);
     }
 
 

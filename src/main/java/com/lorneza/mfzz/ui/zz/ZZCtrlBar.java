@@ -109,7 +109,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
      * Does nothing outside XB mode. In XB mode every event is broadcast locally as "cmd", plus
      * "ext" when given.
      */
-    public void sendCmd2ui(Service2UIProtocol event,String ext2){
+    public void sendCmd2ui(Service2UIProtocol event,String ext){
         System.out.println("sendCmd2ui "+event.toString());
         if(!ZZModeMgr.getInstance().isXB())return;
         // Light, finish and sound events are only broadcast. All other events are also passed to
@@ -122,12 +122,12 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
                 break;
             default:
                 if(mZzxbEventListener!=null)
-                    mZzxbEventListener.doExecute(2001,event,ext2);
+                    mZzxbEventListener.doExecute(2001,event,ext);
         }
         Intent i = new Intent("com.lorneza.mfzz.RESULT_ACTION");
         i.putExtra("cmd",UIEvent.toJson(event));
-        if(ext2!=null)
-            i.putExtra("ext",ext2);
+        if(ext!=null)
+            i.putExtra("ext",ext);
         LocalBroadcastManager.getInstance(mContextApp).sendBroadcast(i);
     }
     public void openLight(){
@@ -594,7 +594,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
                     desc("可选择放弃或者提前完成计时，当前的计时会立刻停止，并返回主界面！").build();
             MsgPrompt3btnDialog win = new MsgPrompt3btnDialog(mContext, MfzzApplication.getInstance(), ctx, new MsgPrompt3btnDialog.WinClickEventListener() {
                 @Override
-                public void onClickEvent(int btnResId, Object bind1) {
+                public void onClickEvent(int btnResId, Object data) {
                     if(btnResId== R.id.tv_btn_1){
                         enterGiveingUpReason();
                     }else if(btnResId==R.id.tv_btn_2){
@@ -754,12 +754,12 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
     public void fg2bgChange(){
     }
     /**
-     * bind1 and bind2 depend on the event: 2001 gets the protocol event and an extra string, 2002,
+     * param and ext depend on the event: 2001 gets the protocol event and an extra string, 2002,
      * 2005 and 2008 get the timer context, 2004 gets the context and possibly a Boolean, 2007 gets
      * the context and a reason, and 2003 gets nothing.
      */
     public interface ZZXBEventListener {
-        void doExecute(int event,Object bind1,Object bind2);
+        void doExecute(int event,Object param,Object ext);
     }
 
     /**
@@ -788,13 +788,13 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
             EnvSoundDialog win = new EnvSoundDialog(mContext,
                     application, new EnvSoundDialog.WinClickEventListener() {
                 @Override
-                public void onClickEvent(int btnResId, String bind1) {
-                    System.out.println(bind1);
+                public void onClickEvent(int btnResId, String envJson) {
+                    System.out.println(envJson);
                     // Outside rest, the locked window is restored with id 1002 and the selection
                     // before it is applied here.
                     if(!mIsRest)
-                        restoreLockApp(DataConstants.CMD_F2B_CHANGE_ENV,bind1);
-                    changeEnv(bind1);
+                        restoreLockApp(DataConstants.CMD_F2B_CHANGE_ENV,envJson);
+                    changeEnv(envJson);
                 }
             });
             win.show();
@@ -878,7 +878,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
             WhitelistAppDialog win = new WhitelistAppDialog(mContext,
                     application, new WhitelistAppDialog.WinClickEventListener() {
                 @Override
-                public void onClickEvent(int btnResId, String bind1) {
+                public void onClickEvent(int btnResId, String data) {
                     restoreLockApp();
                 }
 
@@ -973,8 +973,8 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
      * Each value is zero-padded to two digits, so (5, 7) gives "05:07". Values above 99 show all
      * their digits. The text is mirrored to the zoomin service only when its client exists.
      */
-    protected void setmTvTimerText(int mi,int sec){
-        String timeContent = String.format("%02d:%02d",mi,sec);
+    protected void setmTvTimerText(int min,int sec){
+        String timeContent = String.format("%02d:%02d",min,sec);
         mTvTimer.setText(timeContent);
         try {
             IZoominAidlInterface client = ZoominServiceConnection.getInstance().getmClient();
