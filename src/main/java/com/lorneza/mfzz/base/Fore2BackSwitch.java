@@ -7,8 +7,8 @@ import android.content.Context;
 import android.util.Log;
 
 public class Fore2BackSwitch {
-    public static void moveTaskToBack(Activity activity, boolean b) {
-        activity.moveTaskToBack(b);
+    public static void moveTaskToBack(Activity activity, boolean nonRoot) {
+        activity.moveTaskToBack(nonRoot);
     }
 
     /**

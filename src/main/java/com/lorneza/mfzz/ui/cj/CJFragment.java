@@ -924,7 +924,7 @@ public class CJFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             RecyclerView.ViewHolder holder = null;
             View itemView;
 
@@ -936,8 +936,8 @@ public class CJFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            PunchMonthRecord item = mDataList.get(i);
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            PunchMonthRecord item = mDataList.get(position);
 
             if (viewHolder instanceof MonthPunchHolder) {
                 //如果holder是MonthPunchHolder的一个实例
@@ -1017,7 +1017,7 @@ public class CJFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             RecyclerView.ViewHolder holder = null;
             View itemView;
 
@@ -1029,9 +1029,9 @@ public class CJFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             try{
-                AwardBaseInfo item = mDataList.get(i);
+                AwardBaseInfo item = mDataList.get(position);
 
                 if (viewHolder instanceof AwardsHolder) {
                     //如果holder是AwardsHolder的一个实例

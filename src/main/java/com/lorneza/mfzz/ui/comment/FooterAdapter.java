@@ -52,7 +52,7 @@ public class FooterAdapter extends RecyclerView.Adapter<FooterAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final Context context = viewGroup.getContext();
         // 50dp converted to pixels for the current screen. At density 3.0 this is 150px.
         int height = (int) TypedValue.applyDimension(
@@ -67,7 +67,7 @@ public class FooterAdapter extends RecyclerView.Adapter<FooterAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -218,7 +218,7 @@ public class FeatureActivity extends BaseAppCompatActivity {
             mViewPager.setAdapter(mImgPagerAdapter);
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -234,7 +234,7 @@ public class FeatureActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -447,7 +447,7 @@ public class PlanFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.plan_object_item, viewGroup, false);
             return new PlanHolder(view, mContext);
         }
@@ -510,7 +510,7 @@ public class PlanFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.plan_subobject_item, viewGroup, false);
             return new SubPlanHolder(view, mContext);
         }

@@ -253,7 +253,7 @@ public class SelectRepeatDialog extends DialogBase implements SelectListener {
         }
 
         @Override
-        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.new_repeat_item, viewGroup, false);
             RepeatHolder holder = new RepeatHolder(view);
 
@@ -261,9 +261,9 @@ public class SelectRepeatDialog extends DialogBase implements SelectListener {
         }
 
         @Override
-        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
             // The tag lets the row click handler get back its item without looking up a position.
-            RepeatInfo RepeatPointInfo = mDataList.get(i);
+            RepeatInfo RepeatPointInfo = mDataList.get(position);
             if (holder instanceof RepeatHolder) {
                 RepeatHolder viewHolder = (RepeatHolder) holder;
                 viewHolder.itemView.setTag(RepeatPointInfo);

@@ -80,8 +80,8 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
         // 20 s in total with a 1 s tick. Only onFinish acts.
         mTimer = new CountDownTimer(1000 * 20, 1000) {
             @Override
-            public void onTick(long l) {
-                int s = (int) (l / 1000);
+            public void onTick(long millisUntilFinished) {
+                int s = (int) (millisUntilFinished / 1000);
                 long m = s / 60;
                 long t = s % 60;
             }

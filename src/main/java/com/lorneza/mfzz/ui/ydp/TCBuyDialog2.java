@@ -345,11 +345,11 @@ public class TCBuyDialog2 extends DialogBase {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // The selected plan spans 2 of the 5 columns and every other plan spans 1. For
                 // example, 4 plans fill one row as 2+1+1+1 = 5, and a fifth plan wraps onto a
                 // second row.
-                if (i==mSelectedIndex) {
+                if (position==mSelectedIndex) {
                     return 2;
                 } else {
                     return 1;
@@ -751,7 +751,7 @@ public class TCBuyDialog2 extends DialogBase {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.vip_qy_item, viewGroup, false);
             return new VIPQYHolder(itemView,mContext);
         }
@@ -868,7 +868,7 @@ public class TCBuyDialog2 extends DialogBase {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.ydpage_tc_item2, viewGroup, false);
             return new TCHolder(itemView,mContext);
         }
