@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
 /**
- * Rewrites display metrics so that design_with dp spans the full screen width.
+ * Rewrites display metrics so that designWidth dp spans the full screen width.
  */
 public class Density {
     private static float appDensity;
@@ -16,17 +16,17 @@ public class Density {
     private static final float WIDTH = 540;
 
 
-    public static  void setDensityEx(final Application application, Activity activity,float design_with){
-        setDensityV2(application, activity.getResources().getDisplayMetrics(),design_with,1.0f);
+    public static  void setDensityEx(final Application application, Activity activity,float designWidth){
+        setDensityV2(application, activity.getResources().getDisplayMetrics(),designWidth,1.0f);
     }
 
-    public static  void setDensityV4(final Application application, Context wn,float design_with,float k){
-        setDensityV2(application, wn.getResources().getDisplayMetrics(),design_with,k);
+    public static  void setDensityV4(final Application application, Context context,float designWidth,float baseScale){
+        setDensityV2(application, context.getResources().getDisplayMetrics(),designWidth,baseScale);
     }
-    public static void setDensityV3(final Application application, Context wn,float design_with){
-        setDensityV2(application, wn.getResources().getDisplayMetrics(),design_with,1.0f);
+    public static void setDensityV3(final Application application, Context context,float designWidth){
+        setDensityV2(application, context.getResources().getDisplayMetrics(),designWidth,1.0f);
     }
-    public static void setDensityV2(final Application application, DisplayMetrics wdm,float design_with,float k){
+    public static void setDensityV2(final Application application, DisplayMetrics metrics,float designWidth,float baseScale){
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         // Only the first call caches the app's density and font scale and registers the callback.
         // After that, only a font scale change updates appScaleDensity.
@@ -48,17 +48,17 @@ public class Density {
             });
         }
 
-        // Width comes from the application metrics, not wdm. 1080px with design 540 and k 1 gives
-        // density 2.0 and dpi 320. The user's font ratio is kept, so 3.3/3.0 gives scaledDensity
-        // 2.2.
-        float targetDensity = (appDisplayMetrics.widthPixels / design_with)*k;
+        // Width comes from the application metrics, not the metrics passed in. 1080px with design
+        // 540 and baseScale 1 gives density 2.0 and dpi 320. The user's font ratio is kept, so
+        // 3.3/3.0 gives scaledDensity 2.2.
+        float targetDensity = (appDisplayMetrics.widthPixels / designWidth)*baseScale;
         float targetScaleDensity = targetDensity * (appScaleDensity / appDensity);
         int targetDensityDpi = (int) (160 * targetDensity);
 
         // The metrics object passed in is changed in place.
-        wdm.density = targetDensity;
-        wdm.scaledDensity = targetScaleDensity;
-        wdm.densityDpi = targetDensityDpi;
+        metrics.density = targetDensity;
+        metrics.scaledDensity = targetScaleDensity;
+        metrics.densityDpi = targetDensityDpi;
     }
     public static void setDensity(Application application, Activity activity) {
         setDensityEx(application, activity,WIDTH);

@@ -51,29 +51,29 @@ public class DialogBase extends Dialog {
     private DisplayMetrics oldDisplayMetrics = new DisplayMetrics();
     private boolean needRestore = false;
     /**
-     * The order matters: first compute the targets into wdm, then snapshot the live metrics, then
-     * overwrite them. A second call snapshots values that are already overridden, and dismiss then
+     * The order matters: first compute the targets into a fresh copy of the metrics, then snapshot
+     * the live metrics, then overwrite them. A second call snapshots values that are already overridden, and dismiss then
      * restores those.
      */
-    public void setDensityV3(float design_width,float k){
-        DisplayMetrics wdm = new DisplayMetrics();
-        this.getWindow().getWindowManager().getDefaultDisplay().getMetrics(wdm);
-        this.setDensityV2(MfzzApplication.getInstance(),wdm, design_width,k);
+    public void setDensityV3(float designWidth,float baseScale){
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        this.setDensityV2(MfzzApplication.getInstance(),metrics, designWidth,baseScale);
 
         Resources resources = this.getContext().getResources();
         oldDisplayMetrics.setTo(resources.getDisplayMetrics());
 
         if(this.getWindow() != null){
-            resources.getDisplayMetrics().density = wdm.density;
-            resources.getDisplayMetrics().scaledDensity = wdm.scaledDensity;
-            resources.getDisplayMetrics().densityDpi = wdm.densityDpi;
+            resources.getDisplayMetrics().density = metrics.density;
+            resources.getDisplayMetrics().scaledDensity = metrics.scaledDensity;
+            resources.getDisplayMetrics().densityDpi = metrics.densityDpi;
         }
     }
     /**
      * Sets needRestore. oldDisplayMetrics holds real values only after setDensityV3 has
      * snapshotted them, so call this through setDensityV3.
      */
-    public void setDensityV2(final Application application, DisplayMetrics wdm, float design_with,float k){
+    public void setDensityV2(final Application application, DisplayMetrics metrics, float designWidth,float baseScale){
         this.needRestore = true;
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         if (appDensity == 0 || appScaleDensity == 0) {
@@ -96,14 +96,14 @@ public class DialogBase extends Dialog {
             application.registerComponentCallbacks(densityCallbacks);
         }
 
-        // 720px with design 540 and k 1 gives density about 1.333 and dpi 213.
-        float targetDensity = (appDisplayMetrics.widthPixels / design_with)*k;
+        // 720px with design 540 and baseScale 1 gives density about 1.333 and dpi 213.
+        float targetDensity = (appDisplayMetrics.widthPixels / designWidth)*baseScale;
         float targetScaleDensity = targetDensity * (appScaleDensity / appDensity);
         int targetDensityDpi = (int) (160 * targetDensity);
 
-        wdm.density = targetDensity;
-        wdm.scaledDensity = targetScaleDensity;
-        wdm.densityDpi = targetDensityDpi;
+        metrics.density = targetDensity;
+        metrics.scaledDensity = targetScaleDensity;
+        metrics.densityDpi = targetDensityDpi;
     }
     @Override
     public void dismiss() {
