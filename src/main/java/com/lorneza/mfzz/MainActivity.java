@@ -158,8 +158,7 @@ public class MainActivity extends AppCompatActivity {
                     selectTab(selectedFragment, MyCenterFragment.class);
                     BaseDataMgr.getInstance().reportLog(true, PageType.PAGE_MY, ActionType.ACTION_IN);
                 }
-                Class<? extends Fragment> new1 = selectedFragment;
-                switchTabStatus(mid, new1, vid);
+                switchTabStatus(mid, selectedFragment, vid);
             }
         };
 

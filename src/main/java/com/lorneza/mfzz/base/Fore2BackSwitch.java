@@ -2,7 +2,6 @@ package com.lorneza.mfzz.base;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.util.Log;
 
@@ -18,8 +17,6 @@ public class Fore2BackSwitch {
     public static void moveTaskToFore(Activity activity, Class<?> cls) {
 
         ActivityManager am = (ActivityManager)activity.getSystemService(Context.ACTIVITY_SERVICE);
-        //获取ComponentName 对象，构造参数是当前activity和要启动的activity类
-        ComponentName cp = new ComponentName(activity, cls);
         if (am != null) {
             try {
                 // Flag 0 asks for no extra behaviour, such as also bringing home forward.

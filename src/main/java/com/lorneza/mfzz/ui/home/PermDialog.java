@@ -153,8 +153,7 @@ public class PermDialog extends DialogBase {
         // Settings.canDrawOverlays exists only from API 23; on older versions no overlay row is
         // added.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean bo = Settings.canDrawOverlays(getContext());
-            if(!bo)
+            if(!Settings.canDrawOverlays(getContext()))
                 permList.add(Perm.builder().id(3).name("设置允许悬浮窗")
                         .desc("防止锁机 和 深度专注 被干扰").build());
         }
@@ -173,8 +172,7 @@ public class PermDialog extends DialogBase {
     private void overPerm(){
         //悬浮窗
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean bo = Settings.canDrawOverlays(getContext());
-            if(!bo)
+            if(!Settings.canDrawOverlays(getContext()))
                 mWinClickEventListener.onApplyPerm(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         }
     }

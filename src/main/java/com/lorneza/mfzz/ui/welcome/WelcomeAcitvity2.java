@@ -81,9 +81,6 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
         mTimer = new CountDownTimer(1000 * 20, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int s = (int) (millisUntilFinished / 1000);
-                long m = s / 60;
-                long t = s % 60;
             }
 
             @Override

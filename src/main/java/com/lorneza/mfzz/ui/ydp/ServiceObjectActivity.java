@@ -93,8 +93,6 @@ public class ServiceObjectActivity extends BaseAppCompatActivity {
 
     @Override
     public void onEventBusProc(AsyncEvent event) {
-        int p = event.eventType;
-
     }
 
     private void initUI() {

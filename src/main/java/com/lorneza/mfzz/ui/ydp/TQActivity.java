@@ -105,8 +105,6 @@ public class TQActivity extends BaseAppCompatActivity {
 
     @Override
     public void onEventBusProc(AsyncEvent event) {
-        int p = event.eventType;
-
     }
 
     /**

@@ -15,7 +15,6 @@ import android.view.WindowManager.LayoutParams;
 
 import com.lorneza.mfzz.IZZAidlInterface;
 import com.lorneza.mfzz.R;
-import com.lorneza.mfzz.base.Service2UIProtocol;
 import com.lorneza.mfzz.base.lock.LockServiceHandler;
 import com.lorneza.mfzz.comui.DataConstants;
 import com.lorneza.mfzz.comui.Density;
@@ -180,8 +179,6 @@ public class XBModeService extends Service implements LockServiceHandler.Process
         // input goes to the app beneath. 2002 stops the service, and onDestroy removes the
         // overlay.
         if (eventType == 2001) {
-            Service2UIProtocol protocol = (Service2UIProtocol) param;
-            String backgroundUrl = (String) ext;
             adjustWindowSizeV2(genDefaultParamsCore(true, 1, 1));
         } else if (eventType == 2002) {
             stopSelf();
