@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account page of a WeChat-registered user: bind a phone, log out, then delete the account. */
+/** The account page of a WeChat-registered user: bind a phone, log out, then delete the account (refused, then done). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -74,6 +74,17 @@ public class AccountTest {
 
         assertEquals(uid, loginWeixin("wx-account-1"));
         GRXXActivity again = Robolectric.buildActivity(GRXXActivity.class).setup().get();
+        // with a session the server no longer accepts, the deletion is refused and the user stays logged in
+        String live = BaseDataMgr.getInstance().getToken();
+        BaseDataMgr.getInstance().setToken(token);
+        int toasts = ShadowToast.shownToastCount();
+        again.findViewById(R.id.tv_release_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(ErrCode.NO_LOGIN.getName(), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BaseDataMgr.getInstance().getLoginStatus());
+        BaseDataMgr.getInstance().setToken(live);
+
         again.findViewById(R.id.tv_release_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> BaseDataMgr.getInstance().getLoginStatus() == 0);

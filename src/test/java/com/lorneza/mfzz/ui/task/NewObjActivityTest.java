@@ -2,6 +2,7 @@ package com.lorneza.mfzz.ui.task;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -129,9 +130,20 @@ public class NewObjActivityTest {
         week.findViewById(R.id.ll_w5).performClick();
         week.findViewById(R.id.iv_title_ok).performClick();   // also closes the repeat dialog
 
-        // end date: the 无限期 choice (before 自定义) is labelled so
+        // end date: after a preset (一个月), reopening shows the wheels and "ends on", not "runs forever"
+        a.findViewById(R.id.ll_day_end).performClick();
+        Dialog month = ShadowDialog.getLatestDialog();
+        RecyclerView presets = laidOut(month.findViewById(R.id.dtRecyclerView));
+        assertEquals("一个月", ((TextView) presets.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_label)).getText().toString());
+        clickRow(presets, 1, 0);
+        month.findViewById(R.id.iv_title_ok).performClick();
         a.findViewById(R.id.ll_day_end).performClick();
         Dialog end = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, end.findViewById(R.id.ll_ymd).getVisibility());
+        assertEquals("目标将结束于", ((TextView) end.findViewById(R.id.tv_obj_end_date_desc_flag)).getText().toString());
+
+        // the 无限期 choice (before 自定义) is labelled so
         RecyclerView dates = laidOut(end.findViewById(R.id.dtRecyclerView));
         clickRow(dates, dates.getAdapter().getItemCount() - 2, 0);
         end.findViewById(R.id.iv_title_ok).performClick();
