@@ -32,7 +32,6 @@ public class LockService extends Service {
 
     private View mLockView;
 
-   private  Context mContextApp;
    private Context _context;
    private Thread _parserThread;
   private boolean _wasExited;

@@ -336,6 +336,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction tran = fm.beginTransaction();
         String tag = oid == null ? null :  oid.getCanonicalName();
+        String tag2 = mid.getCanonicalName();
         if (!TextUtils.isEmpty(tag)) {
             Fragment fragment = fm.findFragmentByTag(tag);
             if (fragment != null) {
@@ -343,12 +344,11 @@ public class MainActivity extends AppCompatActivity {
             }
         } else {
             for (Fragment f : fm.getFragments()) {
-                if (f != null && !mid.getCanonicalName().equals(f.getTag())) {
+                if (f != null && !tag2.equals(f.getTag())) {
                     tran.hide(f);
                 }
             }
         }
-        String tag2 = mid.getCanonicalName();
         Fragment fragment = fm.findFragmentByTag(tag2);
         if (tag2 != null) {
             // The analytics event name is built from the canonical class name, for example

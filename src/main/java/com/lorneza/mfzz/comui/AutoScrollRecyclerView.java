@@ -87,9 +87,6 @@ public class AutoScrollRecyclerView extends RecyclerView {
         // Needs at least two items; with one item the next position would be the same item.
         if (!isPlaying && getAdapter() != null && getAdapter().getItemCount() > 1) {
             isPlaying = true;
-            if (handler == null || scrollRunnable == null) {
-                init();
-            }
             handler.postDelayed(scrollRunnable, scrollInterval);
         }
     }
@@ -105,8 +102,6 @@ public class AutoScrollRecyclerView extends RecyclerView {
         if (isPlaying) {
             isPlaying = false;
             handler.removeCallbacks(scrollRunnable);
-            handler = null;
-            scrollRunnable = null;
         }
     }
 

@@ -279,11 +279,7 @@ public class BirthDateDialog extends DialogBase implements View.OnClickListener{
             mSelectDay = Math.min(mSelectDay, monthLastDay);
             dayAdapter = new DayTextAdapter(mContext, 0);
             wvDay.setViewAdapter(dayAdapter);
-            if (mSelectDay <= monthLastDay) {
-                wvDay.setCurrentItem(mSelectDay - 1);
-            } else {
-                wvDay.setCurrentItem(0);
-            }
+            wvDay.setCurrentItem(mSelectDay - 1);
         }
         wvDay.setVisibleItems(5);
         //获取当前天数，重新记录天数

@@ -41,12 +41,12 @@ public class DialogBase extends Dialog {
     }
     /**
      * Per-instance cache, unlike Density's static one. Each dialog registers its own callback on
-     * the application on its first call.
+     * the application on its first call; dismiss unregisters it and resets appDensity, so the next
+     * setDensityV3 registers it again.
      */
     private float appDensity;
     private float appScaleDensity;
     private ComponentCallbacks densityCallbacks;
-    private Application callbacksApplication;
 
     private DisplayMetrics oldDisplayMetrics = new DisplayMetrics();
     private boolean needRestore = false;
@@ -92,7 +92,6 @@ public class DialogBase extends Dialog {
 
                 }
             };
-            callbacksApplication = application;
             application.registerComponentCallbacks(densityCallbacks);
         }
 
@@ -116,9 +115,8 @@ public class DialogBase extends Dialog {
             now.setTo(oldDisplayMetrics);
         }
         if (densityCallbacks != null) {
-            callbacksApplication.unregisterComponentCallbacks(densityCallbacks);
+            MfzzApplication.getInstance().unregisterComponentCallbacks(densityCallbacks);
             densityCallbacks = null;
-            callbacksApplication = null;
             appDensity = 0;
         }
     }

@@ -867,7 +867,7 @@ public final class PunchDao_Impl implements PunchDao {
             + "ConsecutiveGroups AS (\n"
             + "    SELECT\n"
             + "        punch_date,\n"
-            + "        -- 计算连续日期的分组：当前日期减去行号\n"
+            + "        -- 计算连续日期的分组：当前日期减去（它在去重日期中的排名 - 1）天\n"
             + "        DATE(punch_date, '-' || ((SELECT COUNT(DISTINCT f2.punch_date) FROM FilteredData f2 WHERE f2.punch_date <= f.punch_date) - 1) || ' days') AS group_key\n"
             + "    FROM\n"
             + "        FilteredData f\n"

@@ -98,13 +98,14 @@ public class NotificationUtils {
                 .setContentText(content)
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
 
+        int notifyId = ("" + objectId).hashCode();
         if (intent != null) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            builder.setContentIntent(PendingIntent.getActivity(context, ("" + objectId).hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         // A second notification for the same objectId replaces the first.
-        NotificationManagerCompat.from(context).notify(("" + objectId).hashCode(), builder.build());
+        NotificationManagerCompat.from(context).notify(notifyId, builder.build());
     }
 
     // 跳转到通知设置页面

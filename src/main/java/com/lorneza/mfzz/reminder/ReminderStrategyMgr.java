@@ -270,9 +270,6 @@ public class ReminderStrategyMgr {
             List<String> rsjList = JsonUtils.get().fromJson(rsJson, List.class);
 
             //解析方案
-            if (rsMap == null) {
-                rsMap = new HashMap<>();
-            }
             Map<Integer, List<ReminderStrategy>> newMap = new HashMap<>();
 
             for (String rsStr : rsjList) {

@@ -51,8 +51,8 @@ public class ZoominOverlayService extends Service{
     }
 
     /**
-     * Binder calls do not touch views directly. They post to uiMessageHandler, and the codes 1004
-     * (time) and 1003 (status) must match the cases in initUIHandler.
+     * Binder calls do not touch views directly. They post MESSAGE_CHANGE_TIME and
+     * MESSAGE_CHANGE_STATUS to uiMessageHandler, which initUIHandler handles.
      */
     class MyBinder extends  IZoominAidlInterface.Stub{
         @Override

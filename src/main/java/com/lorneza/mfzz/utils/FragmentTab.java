@@ -39,7 +39,7 @@ public class FragmentTab {
 
     private void selectTabInter(Class<? extends Fragment> srcFragment , Class<? extends Fragment> toSelectedFragment){
         // Selecting the current tab is a no-op. selectedFragment starts null, so the first call
-        // only adds or shows.
+        // hides any other restored fragments in the container, then adds or shows.
         if (  srcFragment == toSelectedFragment ){
             return;
         }

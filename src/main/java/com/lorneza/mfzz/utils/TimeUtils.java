@@ -569,12 +569,17 @@ public final class TimeUtils {
      * so weeks that span New Year are handled.
      */
     private static boolean isInSameWeek(Calendar cc, Calendar cc2) {
-        Calendar w1 = (Calendar) cc.clone();
-        w1.add(Calendar.DAY_OF_MONTH, -((w1.get(Calendar.DAY_OF_WEEK) - w1.getFirstDayOfWeek() + 7) % 7));
-        Calendar w2 = (Calendar) cc2.clone();
-        w2.add(Calendar.DAY_OF_MONTH, -((w2.get(Calendar.DAY_OF_WEEK) - w2.getFirstDayOfWeek() + 7) % 7));
+        Calendar w1 = weekStart(cc);
+        Calendar w2 = weekStart(cc2);
         boolean ret = isInSameDay(w1, w2);
         return ret;
+    }
+
+    // A copy of c moved back to the first day of its week; c itself is not changed.
+    private static Calendar weekStart(Calendar c) {
+        Calendar w = (Calendar) c.clone();
+        w.add(Calendar.DAY_OF_MONTH, -((w.get(Calendar.DAY_OF_WEEK) - w.getFirstDayOfWeek() + 7) % 7));
+        return w;
     }
 
     /** 两个时间是否处于同一年

@@ -58,7 +58,8 @@ public class AppWhitelist {
      * entry for the package is replaced.
      */
     public int add(AppInstalledList.AppInfo appInfo) {
-        if (canAdd(appInfo.getPkgName())) {
+        boolean canAdd = canAdd(appInfo.getPkgName());
+        if (canAdd) {
             WhitelistAppInfo whitelistAppInfo = WhitelistAppInfo.builder()
                     .appName(appInfo.getAppName())
                     .pkgName(appInfo.getPkgName())
@@ -67,7 +68,7 @@ public class AppWhitelist {
             _whitelistSets.put(appInfo.getPkgName(), whitelistAppInfo);
         }
         save();
-        return canAdd(appInfo.getPkgName()) ? 0 : -1;
+        return canAdd ? 0 : -1;
     }
 
     public void remove(String pkgName) {

@@ -66,7 +66,7 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         if (mFontScaleCallbacks != null) {
-            mCallbacksApplication.unregisterComponentCallbacks(mFontScaleCallbacks);
+            MfzzApplication.getInstance().unregisterComponentCallbacks(mFontScaleCallbacks);
             mFontScaleCallbacks = null;
         }
         // 屏幕适配，恢复 DisplayMetrics 属性
@@ -170,7 +170,6 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
     private float appDensity;
     private float appScaleDensity;
     private ComponentCallbacks mFontScaleCallbacks;
-    private Application mCallbacksApplication;
 
     //方法三
     public void setDensityV3(final float baseWidth, float sizeInFuture) {
@@ -228,7 +227,6 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends BaseActivity
 
                 }
             };
-            mCallbacksApplication = application;
             application.registerComponentCallbacks(mFontScaleCallbacks);
         }
 

@@ -88,10 +88,6 @@ public class MyScoresActivity extends BaseAppCompatActivity {
 
     private int mWeekYear;
 
-    private List<PunchMonthRecord> mMonthRecords = new ArrayList<>();
-
-    private List<PunchWeekRecord> mWeekRecords = new ArrayList<>();
-
     public static void launch(Context context, String fromSrc) {
         try {
             Intent intent = new Intent(context, MyScoresActivity.class);
@@ -294,10 +290,9 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                         }
                         punchMonthRecords.add(punchMonthRecord);
                     }
-                    mMonthRecords = punchMonthRecords;
-                    // onUIMessage turns 1010 into notifyDataSetChanged and a scroll back to the
-                    // first row.
-                    sendMessage(DataConstants.MESSAGE_UPDATE_MONTH_TOP);
+                    // onUIMessage hands the list to the adapter on 1010, then notifyDataSetChanged
+                    // and a scroll back to the first row.
+                    sendMessage(DataConstants.MESSAGE_UPDATE_MONTH_TOP, punchMonthRecords);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -440,8 +435,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                     }
                     // The list is handed to the adapter and redrawn when message 1012 reaches
                     // onUIMessage.
-                    mWeekRecords = records;
-                    sendMessage(DataConstants.MESSAGE_UPDATE_WEEK);
+                    sendMessage(DataConstants.MESSAGE_UPDATE_WEEK, records);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -463,7 +457,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
     protected boolean onUIMessage(Message msg) {
         switch (msg.what) {
             case DataConstants.MESSAGE_UPDATE_MONTH_TOP:{
-                mMonthPunchObjectTopAdapter.updateData(mMonthRecords);
+                mMonthPunchObjectTopAdapter.updateData((List<PunchMonthRecord>) msg.obj);
                 mMonthPunchObjectTopAdapter.notifyDataSetChanged();
                 mrvPunchTop.scrollToPosition(0);
                 break;
@@ -473,7 +467,7 @@ public class MyScoresActivity extends BaseAppCompatActivity {
                 break;
             }
             case DataConstants.MESSAGE_UPDATE_WEEK:{
-                mWeekPunchObjectAdapter.updateData(mWeekRecords);
+                mWeekPunchObjectAdapter.updateData((List<PunchWeekRecord>) msg.obj);
                 mWeekPunchObjectAdapter.notifyDataSetChanged();
                 mrvPunchWeek.scrollToPosition(0);
                 break;

@@ -89,9 +89,9 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
         // 从网络加载
         ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, 0, 10, new ConfigMgr.ConfigMgrListener() {
             @Override
-            public void onSuccessed(int code, String message, final String rsp, Object data) {
-                if(code == ErrCode.OK.getValue()){
-                    List<UserComment> tmpData = JsonUtils.get().fromJson(rsp, new TypeToken<List<UserComment>>(){}.getType());
+            public void onSuccessed(int errCode, String message, final String data, Object totalCount) {
+                if(errCode == ErrCode.OK.getValue()){
+                    List<UserComment> tmpData = JsonUtils.get().fromJson(data, new TypeToken<List<UserComment>>(){}.getType());
                     // The initial callback may receive a result only once, so this guard keeps it
                     // from firing a second time after a database hit.
                     if(!mHasCallback){
@@ -104,10 +104,10 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailed(int errCode, String message) {
                 // 本地也没有数据时，通知失败并提供重试
                 if(!mHasCallback){
-                    final int cc = code;
+                    final int cc = errCode;
                     final String msg = message;
                     stateCallback.failure(cc, msg, new Runnable() {
                         @Override
@@ -151,9 +151,9 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
         // Offset is key*10. Key 1 requests items 10 to 19, and key 2 requests items 20 to 29.
         ConfigMgr.getResConfig(ConfigMgr.RES_COMMENT, (int)(params.key*10), 10, new ConfigMgr.ConfigMgrListener() {
             @Override
-            public void onSuccessed(int code, String message, final String rsp, Object data) {
-                if(code == ErrCode.OK.getValue()){
-                    List<UserComment> tdata = JsonUtils.get().fromJson(rsp, new TypeToken<List<UserComment>>(){}.getType());
+            public void onSuccessed(int errCode, String message, final String data, Object totalCount) {
+                if(errCode == ErrCode.OK.getValue()){
+                    List<UserComment> tdata = JsonUtils.get().fromJson(data, new TypeToken<List<UserComment>>(){}.getType());
                     int tmpSize2 = 0;
                     if (tdata != null) {
                         tmpSize2 = tdata.size();
@@ -178,10 +178,10 @@ public class MyDataSource extends PageKeyedDataSource<Integer, UserComment> {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailed(int errCode, String message) {
                 // The error goes through the app-wide handler before a retry is offered.
-                MfzzApplication.getInstance().errorProc(code,message);
-                final int cc = code;
+                MfzzApplication.getInstance().errorProc(errCode,message);
+                final int cc = errCode;
                 final String msg = message;
                 stateCallback.failure(cc,msg, new Runnable() {
                     @Override

@@ -56,24 +56,13 @@ public class MyPagedListAdapter extends PagedListAdapter<UserComment,RecyclerVie
                 }else if(uc.getStar() <= 0){
                     uc.setStar(3);
                 }
-                commentHolder.star_1.setVisibility(View.GONE);
-                commentHolder.star_2.setVisibility(View.GONE);
-                commentHolder.star_3.setVisibility(View.GONE);
-                commentHolder.star_4.setVisibility(View.GONE);
-                commentHolder.star_5.setVisibility(View.GONE);
-                // 从评分对应的星开始依次向下显示
-                switch (uc.getStar()){
-                    case 5:
-                        commentHolder.star_5.setVisibility(View.VISIBLE);
-                    case 4:
-                        commentHolder.star_4.setVisibility(View.VISIBLE);
-                    case 3:
-                        commentHolder.star_3.setVisibility(View.VISIBLE);
-                    case 2:
-                        commentHolder.star_2.setVisibility(View.VISIBLE);
-                    case 1:
-                        commentHolder.star_1.setVisibility(View.VISIBLE);
-                }
+                // Stars 1 to the rating show and the rest are hidden, also on a recycled row.
+                // star_1 always shows, since the rating is at least 1 here.
+                commentHolder.star_5.setVisibility(uc.getStar() >= 5 ? View.VISIBLE : View.GONE);
+                commentHolder.star_4.setVisibility(uc.getStar() >= 4 ? View.VISIBLE : View.GONE);
+                commentHolder.star_3.setVisibility(uc.getStar() >= 3 ? View.VISIBLE : View.GONE);
+                commentHolder.star_2.setVisibility(uc.getStar() >= 2 ? View.VISIBLE : View.GONE);
+                commentHolder.star_1.setVisibility(View.VISIBLE);
                 // bi_girl is the drawable passed alongside the head image URL.
                 LoadImg2View.showCircleCrop(mContext,R.drawable.bi_girl, UserImgHelper.getPath(uc.getCreater().getHeadUrl()),commentHolder.iv_head);
             }

@@ -136,18 +136,12 @@ public class GyManager {
 
                     // Fetch from config when the table is empty or two days have passed; stored
                     // rows always fill the map.
-                    if (gyEntityList == null || gyEntityList.size() <= 0 || canUpdateGY()) {
-                        //初始化
-                        if (gyEntityList != null && gyEntityList.size() > 0) {
-                            update(gyEntityList);
-                        }
+                    boolean fetch = gyEntityList == null || gyEntityList.size() <= 0 || canUpdateGY();
+                    if (gyEntityList != null && gyEntityList.size() > 0) {
+                        update(gyEntityList);
+                    }
+                    if (fetch) {
                         getGY();
-                    } else {
-
-                        //更新
-                        if (gyEntityList.size() > 0) {
-                            update(gyEntityList);
-                        }
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -357,10 +351,10 @@ public class GyManager {
         Context context = MfzzApplication.getInstance().getApplicationContext();
         ConfigMgr.getResConfig(ConfigMgr.RES_GY, new ConfigMgr.ConfigMgrListener() {
             @Override
-            public void onSuccessed(int errCode, String message, String resultString, Object result) {
+            public void onSuccessed(int errCode, String message, String data, Object totalCount) {
                 if (errCode == ErrCode.OK.getValue()) {
                     String pname = context.getString(R.string.app_name);
-                    List<GYEntity> gyEntityList = JsonUtils.get().fromJson(resultString, new TypeToken<List<GYEntity>>() {
+                    List<GYEntity> gyEntityList = JsonUtils.get().fromJson(data, new TypeToken<List<GYEntity>>() {
                     }.getType());
                     for (GYEntity gyEntity : gyEntityList) {
                         // Replace the "$pn" placeholder with the app_name string before storing.

@@ -1,6 +1,5 @@
 package com.lorneza.mfzz.ui.login;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -49,14 +48,10 @@ public class TelLoginActivity extends BaseMvpActivity<TelLoginPresenter> impleme
             intent = new Intent(context, TelLoginActivity.class);
             intent.putExtra("canRet", canRet);
             intent.putExtra("fromSrc", fromSrc);
-            // A non-Activity context needs NEW_TASK to start an activity. CLEAR_TASK is skipped
-            // when relaunching from this screen.
-            if (!(context instanceof Activity)) {
+            // The login screen starts a fresh task (NEW_TASK | CLEAR_TASK), except when relaunched
+            // from this screen itself.
+            if (!(context instanceof TelLoginActivity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            } else {
-                if (!(context instanceof TelLoginActivity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                }
             }
             context.startActivity(intent);
         } catch (Exception e) {

@@ -83,7 +83,6 @@ public class BindPhoneDialog extends DialogBase {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                timer.cancel();
                 closeWindow();
                 if (mWinClickEventListener != null) {
                     mWinClickEventListener.onClickEvent(0, null);
@@ -147,7 +146,6 @@ public class BindPhoneDialog extends DialogBase {
             public void onResult(int code, String desc, String info) {
                 if (code == ErrCode.OK.getValue()) {
                     BaseDataMgr.getInstance().phoneUpdate(mApp, strTel);
-                    timer.cancel();
                     closeWindow();
                     if (mWinClickEventListener != null) {
                         mWinClickEventListener.onClickEvent(1, strTel);
@@ -161,6 +159,7 @@ public class BindPhoneDialog extends DialogBase {
     }
 
     private void closeWindow() {
+        timer.cancel();
         try {
             super.dismiss();
         } catch (Exception e) {

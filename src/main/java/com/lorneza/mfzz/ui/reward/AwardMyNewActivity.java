@@ -209,13 +209,12 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
             adme.setIsCycle(mswCycle.isChecked() ? 1 : 0);
             long nowTSms = DateCalcUtils.nowTSms();
 
-            // Editing keeps the id, object and status of the reward passed in as "data". Only a
-            // new reward takes the object chosen in the dialog, status 0 and a creation time.
+            // Editing keeps the object of the reward passed in as "data"; its stored row keeps its
+            // own id and status. Only a new reward takes the object chosen in the dialog, status 0
+            // and a creation time.
             adme.setStartDate((Long)(mtvStartDate.getTag()));
             if (mAwardInfoMy != null) {
                 adme.setObjectId(mAwardInfoMy.getObjectId());
-                adme.setId((int)mAwardInfoMy.getRewardId());
-                adme.setRewardStatus(mAwardInfoMy.getRawStatusId());
             }
             else {
                 if (mUOWP != null) {
@@ -236,9 +235,6 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                 @Override
                 public void onExecute() {
                     try {
-                        if (mAwardInfoMy == null) {
-                            MFZZDatabase.getInstance().getAwardDictMyDao().insert(adme);
-                        }
                         AwardMyPlanEntity amp = null;
                         if (mAwardInfoMy != null) {
                             amp = MFZZDatabase.getInstance().getAwardMyPlanDao().getDataById(mAwardInfoMy.getPlanIdMy());
@@ -255,6 +251,7 @@ public class AwardMyNewActivity extends BaseAppCompatActivity {
                             adm2.setRewardIconId(adme.getRewardIconId());
                             MFZZDatabase.getInstance().getAwardDictMyDao().update(adm2);
                         } else {
+                            MFZZDatabase.getInstance().getAwardDictMyDao().insert(adme);
                             amp = new AwardMyPlanEntity();
                             amp.setResultStatus(0);
                             amp.setFinishedDayCnt(0);

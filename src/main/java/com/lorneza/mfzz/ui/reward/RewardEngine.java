@@ -113,13 +113,13 @@ public class RewardEngine {
         Context context = MfzzApplication.getInstance().getApplicationContext();
         ConfigMgr.getResConfig(ConfigMgr.RES_XZ, new ConfigMgr.ConfigMgrListener() {
             @Override
-            public void onSuccessed(int err, String errMsg,String res, Object tag) {
-                if(err==ErrCode.OK.getValue()) {
+            public void onSuccessed(int errCode, String message,String data, Object totalCount) {
+                if(errCode==ErrCode.OK.getValue()) {
                     String key = context.getString(R.string.app_name);
 
                     // Award entries arrive as a JSON list, and each server id becomes the local
                     // awardId key.
-                    List<AwardDictEntityEx> awardDictEntityExList = JsonUtils.get().fromJson(res, new TypeToken<List<AwardDictEntityEx>>() {}.getType());
+                    List<AwardDictEntityEx> awardDictEntityExList = JsonUtils.get().fromJson(data, new TypeToken<List<AwardDictEntityEx>>() {}.getType());
                     List<AwardDictEntity> awardDictEntities = new ArrayList<>();
                     long nowms = DateCalcUtils.nowTSms();
                     for(AwardDictEntityEx awardEx : awardDictEntityExList){
@@ -138,8 +138,8 @@ public class RewardEngine {
             }
 
             @Override
-            public void onFailed(int err, String errMsg) {
-                System.out.println(errMsg);
+            public void onFailed(int errCode, String message) {
+                System.out.println(message);
             }
         });
     }

@@ -157,7 +157,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
 
 
     private void submitText2Server(String d) {
-        mSending = !StringUtils.isEmpty(d);
+        mSending = true;
         submitFeedback(d, new FeedbackEventListener() {
             @Override
             public void onSuccessed() {

@@ -203,12 +203,12 @@ public class ProjectManger {
     private static void loadProjectFromRemote() {
         ConfigMgr.getResConfig(ConfigMgr.RES_NZXM, new ConfigMgr.ConfigMgrListener() {
             @Override
-            public void onSuccessed(int code, String message, String objJson, Object extObj) {
-                if(code == ErrCode.OK.getValue()) {
+            public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                if(errCode == ErrCode.OK.getValue()) {
                     long now = DateCalcUtils.nowTSms();
                     Type type1 = new TypeToken<List<ProjectEntityEx>>() {
                     }.getType();
-                    List<ProjectEntityEx> taskListEx = JsonUtils.get().fromJson(objJson, type1);
+                    List<ProjectEntityEx> taskListEx = JsonUtils.get().fromJson(data, type1);
                     List<ProjectEntity> tmpData = new ArrayList<>();
                     for (ProjectEntityEx v: taskListEx) {
                         v.setUpdateTime(now);
@@ -224,7 +224,7 @@ public class ProjectManger {
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailed(int errCode, String message) {
                 System.out.println(message);
             }
         });

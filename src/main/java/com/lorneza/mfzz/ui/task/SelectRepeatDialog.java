@@ -325,7 +325,8 @@ public class SelectRepeatDialog extends DialogBase implements SelectListener {
                 @Override
                 public void onClick(View v) {
                     // Marks the tapped item before the listener runs. The listener then clears
-                    // every other row through changeSelected.
+                    // every other row through changeSelected, or for the Week row rebuilds all
+                    // rows from mRepeatCodes through initList.
                     RepeatInfo repeatInfo = (RepeatInfo) v.getTag();
                     repeatInfo.setSelected(true);
                     mSelectListener.onSelected(repeatInfo);

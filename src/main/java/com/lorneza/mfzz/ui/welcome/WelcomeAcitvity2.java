@@ -102,8 +102,8 @@ public class WelcomeAcitvity2 extends BaseAppCompatActivity implements MfzzAppli
         if (!canContinue()) {
             return;
         }
-        // The timer, the startup callback and the immediate call in onCreate can all arrive. The
-        // flag lets only the first one route.
+        // The timer, the startup callback, the immediate call in onCreate and the call after
+        // consent in the tips dialog can all arrive. The flag lets only the first one route.
         synchronized (this) {
             if (true == mHandlerFinished) {
                 return;

@@ -200,15 +200,15 @@ public class TQActivity extends BaseAppCompatActivity {
         if (StringUtils.isEmpty(data)) {
             ConfigMgr.getResConfig(ConfigMgr.RES_ZH, new ConfigMgr.ConfigMgrListener() {
                 @Override
-                public void onSuccessed(int err, String name, String data, Object custom) {
-                    if (err == ErrCode.OK.getValue()) {
+                public void onSuccessed(int errCode, String message, String data, Object totalCount) {
+                    if (errCode == ErrCode.OK.getValue()) {
                         sendMessage(DataConstants.MESSAGE_ZH_UPDATE, data);
                     }
                 }
 
                 @Override
-                public void onFailed(int err, String desc) {
-                    MfzzApplication.getInstance().errorProc(err, desc);
+                public void onFailed(int errCode, String message) {
+                    MfzzApplication.getInstance().errorProc(errCode, message);
                 }
             });
         } else {

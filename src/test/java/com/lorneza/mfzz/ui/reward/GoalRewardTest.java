@@ -3,7 +3,6 @@ package com.lorneza.mfzz.ui.reward;
 import static com.lorneza.mfzz.Looping.tap;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.reward.Punches.db;
@@ -98,9 +96,9 @@ public class GoalRewardTest {
 
         // a 2-day reward is not granted by two punches on the same day: they count as one day
         Punches.punch(row, () -> true);
-        settle();
+        Punches.settle();
         Punches.punch(row, () -> true);
-        settle();
+        Punches.settle();
         assertEquals(0, db(() -> MFZZDatabase.getInstance().getAwardMyRecordDao().getListEx(user)).size());
         List<AwardMyPlanEntity> plans = db(() -> MFZZDatabase.getInstance().getAwardMyPlanDao().getData(user, reward.getId()));
         assertEquals(1, plans.size());
@@ -124,13 +122,6 @@ public class GoalRewardTest {
         tap(add.findViewById(R.id.tv_save));
         waitFor(add::isFinishing);
         return list;
-    }
-
-    /** Lets the app's queued background work (a punch's writes and reward check) finish. */
-    private static void settle() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        done.await();
     }
 
     private static View item(RecyclerView rv, long user) {

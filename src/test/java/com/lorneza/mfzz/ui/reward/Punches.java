@@ -55,12 +55,17 @@ public final class Punches {
     public static void start(long userId) throws InterruptedException {
         MfzzApplication.getInstance().agreePra();
         // its reloads empty the award and saying caches first: let them run before the caches are read
-        CountDownLatch reloaded = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(reloaded::countDown);
-        reloaded.await();
+        settle();
         waitFor(() -> BaseDataMgr.getInstance().startupedReturnStatus() && RewardEngine.getInstance().getAwardInfo(3) != null
                 && GyManager.getInstance().getGYByRand(GyManager.GY_UOR) != null);
         BaseDataMgr.getInstance().setUserId(userId);
+    }
+
+    /** Lets the app's queued background work (AsyncTask's serial executor) finish. */
+    public static void settle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
     }
 
     /** A target (id = objectId, of the current user) with a plan of one punch today; returns the punch list's row. */
