@@ -21,6 +21,7 @@ public class AdpterScreen {
 
     private float appDensity;
     private float appScaleDensity;
+    private ComponentCallbacks mComponentCallbacks;
 
     public void init(Activity activity){
         mActivity = activity;
@@ -32,6 +33,16 @@ public class AdpterScreen {
      */
     public void restore() {
         mActivity.getResources().getDisplayMetrics().setTo(oldDisplayMetrics);
+    }
+    /**
+     * Unregisters the font-scale callback that the first adapt call registered.
+     */
+    public void release() {
+        if (mComponentCallbacks != null) {
+            MfzzApplication.getInstance().unregisterComponentCallbacks(mComponentCallbacks);
+            mComponentCallbacks = null;
+            appDensity = 0;
+        }
     }
     /**
      * Same as setDensityV3 with no fine-tuning factor (baseScale 1).
@@ -78,7 +89,7 @@ public class AdpterScreen {
             appDensity = appDisplayMetrics.density;
             appScaleDensity = appDisplayMetrics.scaledDensity;
             //监听系统改变字体大小的动态
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            application.registerComponentCallbacks(mComponentCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     if (newConfig != null && newConfig.fontScale > 0) {

@@ -37,12 +37,13 @@ public class EmbossedLinearLayout extends LinearLayoutCompat {
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setStrokeWidth(4);
         mBorderRect = new RectF();
+        setWillNotDraw(false);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // A ViewGroup skips onDraw unless it has a background or will-not-draw is cleared, and
-        // init clears neither. Children are drawn afterwards, over these lines.
+        // A ViewGroup skips onDraw unless it has a background or will-not-draw is cleared, so
+        // init clears it. Children are drawn afterwards, over these lines.
         super.onDraw(canvas);
 
         int width = getWidth();

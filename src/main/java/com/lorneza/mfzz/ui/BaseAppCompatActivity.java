@@ -286,8 +286,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         return R.layout.cj_score_activity;
     }
 
+    /** The design width the layout is drawn to; subclasses override it where theirs differs. */
     protected int getLayoutWidth() {
-        return ViewGroup.LayoutParams.MATCH_PARENT;
+        return 540;
     }
 
     protected void onEventBusProc(AsyncEvent event) {

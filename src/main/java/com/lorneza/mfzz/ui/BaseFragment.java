@@ -117,8 +117,9 @@ public class BaseFragment extends Fragment {
         return R.layout.cj_score_activity;
     }
 
+    /** The design width the layout is drawn to; subclasses override it where theirs differs. */
     protected int getLayoutWidth() {
-        return ViewGroup.LayoutParams.MATCH_PARENT;
+        return 540;
     }
 
     /**

@@ -16,6 +16,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
@@ -291,10 +292,13 @@ public class DateCalcUtils {
      * 获取下一个节假日
      */
     public static LocalDate getNextHoliday() {
-        // This ends only if HOLIDAYS holds a date after today. Otherwise the loop does not
-        // terminate.
+        // Gives null when HOLIDAYS holds no date after today.
         LocalDate nextDay = LocalDate.now().plusDays(1);
+        LocalDate lastHoliday = Collections.max(HOLIDAYS);
         while (!isHoliday(nextDay)) {
+            if (nextDay.isAfter(lastHoliday)) {
+                return null;
+            }
             nextDay = nextDay.plusDays(1);
         }
         return nextDay;
@@ -764,8 +768,9 @@ public class DateCalcUtils {
         LocalDate targetWeek = firstMonday.plusWeeks(weekNumber - 1);
 
         // 收集这一周内在当前月内的日期
+        // The first week's Monday may lie in the month before, so that week starts on the 1st.
         List<LocalDate> dates = new ArrayList<>();
-        LocalDate current = targetWeek;
+        LocalDate current = targetWeek.isBefore(firstDate) ? firstDate : targetWeek;
 
         // The loop stops at the first Sunday or the first date outside the month, so Sunday is
         // never included.

@@ -47,15 +47,15 @@ public class LanDetect {
 
     /**
      * Checks run in order and the first match wins. patternID's range contains patternHI's, so
-     * text that matches patternHI returns "id". Chinese text and unmatched text both give "en".
+     * Hindi is checked first. Chinese text and unmatched text both give "en".
      */
     public String toDestLan(String content){
         if (isChinese(content)) {
             return "en";
-        }else if (isIndonesian(content)){
-            return "id";
         }else if (isHindi(content)){
             return "hi";
+        }else if (isIndonesian(content)){
+            return "id";
         }else if (isMS(content)){
             return "ms";
         }else if (isTH(content)){

@@ -44,6 +44,14 @@ public class CommentFragment extends Fragment {
             }
         });
 
+        // The footer hides itself after a tap; each page that arrives shows it again.
+        mCommentAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                footerAdapter.waitClickLoadMore(1, mCommentAdapter::loadDataAuto);
+            }
+        });
+
         concatAdapter.addAdapter(footerAdapter);
         recyclerView.setAdapter(concatAdapter);
 

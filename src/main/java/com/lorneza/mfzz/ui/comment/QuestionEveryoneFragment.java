@@ -34,11 +34,17 @@ public class QuestionEveryoneFragment extends Fragment {
         mConcatAdapter.addAdapter(mAskEveryoneAdapter);
         FooterAdapter mFooterAdapter = new FooterAdapter();
         // The footer starts as one click-to-load row. A tap runs loadDataAuto, then the footer
-        // hides itself.
+        // hides itself until the next page arrives.
         mFooterAdapter.waitClickLoadMore(1, new Runnable() {
             @Override
             public void run() {
                 mAskEveryoneAdapter.loadDataAuto();
+            }
+        });
+        mAskEveryoneAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                mFooterAdapter.waitClickLoadMore(1, mAskEveryoneAdapter::loadDataAuto);
             }
         });
         mConcatAdapter.addAdapter(mFooterAdapter);

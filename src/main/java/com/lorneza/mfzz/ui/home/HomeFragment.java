@@ -223,6 +223,9 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mProjectAdapter != null) {
+            mProjectAdapter.mAdpterScreen.release();
+        }
 
     }
 
@@ -428,6 +431,7 @@ public class HomeFragment extends BaseFragment {
             // Positions at or past the end of the list are ignored, as is an empty or null list.
             if(mDataList!=null && mDataList.size()>0 && mDataList.size()>pos){
                 mDataList.remove(pos);
+                notifyItemRemoved(pos);
             }
         }
     }

@@ -319,11 +319,11 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
                         // but none of them yields a plan row. In that case the adapter keeps its
                         // previous list.
                         if (result.size() > 0) {
-                            // This only swaps the list reference and sends no notify. The redraw
-                            // comes from event 5, which reaches onEventBusProc and then
+                            // The list reference is swapped on the UI thread and sends no notify.
+                            // The redraw comes from event 5, which reaches onEventBusProc and then
                             // onUIMessage 1019, where notifyDataSetChanged runs. Keep the post
-                            // after the swap, or the notify would run against the old list.
-                            mRewardObjectMyAdapter.updateData(result);
+                            // after the swap, so the notify is queued after it.
+                            runOnUiThread(() -> mRewardObjectMyAdapter.updateData(result));
                             EventBus.getDefault().post(new AsyncEvent(5));
                         } else {
                             EventBus.getDefault().post(new AsyncEvent(6));
@@ -457,9 +457,8 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Returning false leaves the long press unconsumed, so the view's click
-                    // listener can still fire when the finger lifts.
-                    return false;
+                    // Consumed, so lifting the finger does not also fire the click listener.
+                    return true;
                 }
             });
         }

@@ -104,6 +104,15 @@ public class TQActivity extends BaseAppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown with the page, so it never reaches goRecall on a closed page.
+        if (mTimer != null) {
+            mTimer.onStop();
+        }
+    }
+
+    @Override
     public void onEventBusProc(AsyncEvent event) {
     }
 

@@ -65,9 +65,17 @@ public class XZODialog extends DialogBase {
         dismiss();
     }
 
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            loadDataAsync();
+        }
+    }
+
     /**
-     * The adapter is refreshed only through this message, after loadDataAsync() has swapped in the
-     * new list. Other message codes are ignored.
+     * The adapter is refreshed only through this message, which carries the list that
+     * loadDataAsync() has read. Other message codes are ignored.
      */
     private UIMessageHandler mUIMessageHandler = new UIMessageHandler(new UIMessageHandler.MessageEventListener() {
         @Override
@@ -75,6 +83,7 @@ public class XZODialog extends DialogBase {
             try {
                 switch (msg.what) {
                     case UIMSG_UPDATE:
+                        mObjectAdapter.updateData((List<UserObjectWithProject2>) msg.obj);
                         mObjectAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -125,8 +134,8 @@ public class XZODialog extends DialogBase {
             @Override
             public void onClick(View v) {
                 try {
-                    // The list is reloaded right after the activity is launched, without waiting
-                    // for it to return.
+                    // The list is reloaded right away and again when the dialog regains focus,
+                    // so a target created there shows on return.
                     NewObjActivity.launch(getContext(), "wzz-xzo");
                     loadDataAsync();
 
@@ -154,8 +163,7 @@ public class XZODialog extends DialogBase {
                 // The whole list is replaced by reference rather than merged. The arguments are
                 // passed through as they stand.
                 List<UserObjectWithProject2> users = MFZZDatabase.getInstance().getUserObjectDao().getListsV3(0, 1000, 3);
-                mObjectAdapter.updateData(users);
-                mUIMessageHandler.sendMessage(UIMSG_UPDATE);
+                mUIMessageHandler.sendMessageEx(UIMSG_UPDATE, users);
                 return null;
             }
 

@@ -248,7 +248,7 @@ public class ZZWActivity extends AppCompatActivity  {
                     // "目标：<end date> 前 12/30".
                     crossDay=Math.abs(crossDay);
                     String pr = String.format("目标：%s 前 %d/%d", DateCalcUtils.toDateStr(mObjectInfo.getObjectEndtime()),dayCnt, crossDay);
-                    mtvZZObjectDesc.setText(pr);
+                    runOnUiThread(() -> mtvZZObjectDesc.setText(pr));
                 }catch (Exception e){
                     e.printStackTrace();
                 }

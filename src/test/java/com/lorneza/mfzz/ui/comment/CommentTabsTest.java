@@ -78,6 +78,17 @@ public class CommentTabsTest {
                 "cfg", type + ".json"))).getAsJsonArray();
     }
 
+    /** Taps the list's footer, its last row; the next page's rows then show, and the footer again, for the page after. */
+    private static void more(MainActivity main, Class<? extends Fragment> page, int rows) throws InterruptedException {
+        RecyclerView rv = feed(main, page);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100_000);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        waitFor(() -> count(main, page) == rows);
+        assertEquals(1, ((ConcatAdapter) rv.getAdapter()).getAdapters().get(1).getItemCount());
+    }
+
     private static int count(MainActivity main, Class<? extends Fragment> page) {
         RecyclerView.Adapter<?> a = list(main, page);
         return a == null ? -1 : a.getItemCount();
@@ -93,8 +104,7 @@ public class CommentTabsTest {
 
         waitFor(() -> count(main, CommentFragment.class) == 10);        // the first page
         assertEquals("用户评价(12)", comments.getText().toString());
-        ((CommentAdapter) list(main, CommentFragment.class)).loadDataAuto();
-        waitFor(() -> count(main, CommentFragment.class) == 12);        // the second page, nothing twice
+        more(main, CommentFragment.class, 12);                           // the second page, nothing twice
         Map<String, Integer> stars = new HashMap<>();
         for (JsonElement c : served(12)) stars.put(c.getAsJsonObject().get("body").getAsString(), c.getAsJsonObject().get("star").getAsInt());
         Set<String> seen = new HashSet<>();
@@ -113,8 +123,7 @@ public class CommentTabsTest {
         asks.performClick();
         waitFor(() -> count(main, QuestionEveryoneFragment.class) == 10);
         assertEquals("问大家(12)", asks.getText().toString());
-        ((AskEveryoneAdapter) list(main, QuestionEveryoneFragment.class)).loadDataAuto();
-        waitFor(() -> count(main, QuestionEveryoneFragment.class) == 12);
+        more(main, QuestionEveryoneFragment.class, 12);
         Map<String, String> replies = new HashMap<>();
         for (JsonElement q : served(13)) replies.put(q.getAsJsonObject().get("body").getAsString(),
                 q.getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject().get("body").getAsString());

@@ -12,6 +12,7 @@ import com.lorneza.mfzz.MainActivity;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.R;
 import com.lorneza.mfzz.bd.BaseDataMgr;
+import com.lorneza.mfzz.comui.AdpterScreen;
 import com.lorneza.mfzz.stubs.StubServer;
 import com.lorneza.mfzz.ui.punch.PunchListActivity;
 import com.lorneza.mfzz.ui.reward.AwardMyListActivity;
@@ -22,21 +23,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
 
 import static com.lorneza.mfzz.Looping.tap;
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** the home tab's grid, tiles, add, menu, free-use count and permission helper, for a non-VIP user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+
+    private static List<?> componentCallbacks() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(MfzzApplication.getInstance(), "mCallbacksController"), "mComponentCallbacks");
+    }
 
     @Test
     public void homeLeadsToItsScreens() throws Exception {
@@ -45,8 +54,9 @@ public class HomeFragmentTest {
         BaseDataMgr.getInstance().setDid(UUID.randomUUID().toString());     // a new device: 3 free uses
         BaseDataMgr.getInstance().setToken("");
         BaseDataMgr.getInstance().setCanUseTimesEx(3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("fromSrc", true).putExtra("tabTag", "home")).setup().get();
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("fromSrc", true).putExtra("tabTag", "home")).setup();
+        MainActivity main = page.get();
         View root = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getCanonicalName()).getView();
 
         TextView free = root.findViewById(R.id.tv_free_times_max);
@@ -63,6 +73,13 @@ public class HomeFragmentTest {
         Intent punch = shadowOf(main).getNextStartedActivity();
         assertEquals(PunchListActivity.class.getName(), punch.getComponent().getClassName());
         assertTrue(punch.getStringExtra("projectInfo").contains("projectName"));
+        // a long press on a tile's icon takes the tile off the grid
+        int tiles = grid.getAdapter().getItemCount();
+        String second = ((TextView) grid.getChildAt(1).findViewById(R.id.iv_project_name)).getText().toString();
+        grid.getChildAt(0).findViewById(R.id.iv_project_icon).performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(tiles - 1, grid.getAdapter().getItemCount());
+        assertEquals(second, ((TextView) grid.getChildAt(0).findViewById(R.id.iv_project_name)).getText().toString());
 
         tap(root.findViewById(R.id.fl_zz));
         assertEquals(ZZWActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -90,5 +107,11 @@ public class HomeFragmentTest {
         }
         assertTrue(actions.toString(), actions.indexOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION) >= 0);
         assertTrue(actions.toString(), !actions.toString().contains("none"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        page.pause().stop().destroy();                                      // the page leaves no density callback behind
+        for (Object callback : componentCallbacks()) {
+            assertFalse(callback.getClass().getName().startsWith(AdpterScreen.class.getName()));
+        }
     }
 }

@@ -1,8 +1,12 @@
 package com.lorneza.mfzz.ui.reward;
 
 import static com.lorneza.mfzz.Looping.tap;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static com.lorneza.mfzz.ui.reward.Punches.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** a goal reward created, listed, edited, deleted, and granted after its day count of punches. */
@@ -134,8 +140,15 @@ public class GoalRewardTest {
         return null;
     }
 
+    /** A finger held on the first row, then lifted: the row's menu opens, and the row's own screen does not. */
     private static void menu(RecyclerView rows, int entry) {
-        rows.getChildAt(0).performLongClick();
+        View row = rows.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        row.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.onTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf((Activity) rows.getContext()).peekNextStartedActivity());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         popup.getContentView().findViewById(entry).performClick();

@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.lorneza.mfzz.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +39,11 @@ public class TQActivityTest {
         StubServer.start();
     }
 
+    private ActivityController<TQActivity> page;
+
     private TQActivity open(String src) throws Exception {
-        TQActivity tq = Robolectric.buildActivity(TQActivity.class, new Intent().putExtra("src", src)).setup().get();
+        page = Robolectric.buildActivity(TQActivity.class, new Intent().putExtra("src", src)).setup();
+        TQActivity tq = page.get();
         RecyclerView rv = tq.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // clicks are throttled for 2 s
@@ -72,5 +77,12 @@ public class TQActivityTest {
         guide.findViewById(R.id.iv_close).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TCBuyDialog2);
         assertFalse(guide.isFinishing());
+
+        // once the page is gone its countdown has ended too, and opens no sheet later
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.dismiss();
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        assertSame(sheet, ShadowDialog.getLatestDialog());
     }
 }

@@ -18,6 +18,7 @@ import com.lorneza.mfzz.db.ProjectEntity;
 import com.lorneza.mfzz.db.UserObjectEntity;
 import com.lorneza.mfzz.db.UserObjectWithProject3;
 import com.lorneza.mfzz.logic.ZZModeMgr;
+import com.lorneza.mfzz.ui.task.NewObjActivity;
 import com.lorneza.mfzz.ui.reward.Punches;
 import com.lorneza.mfzz.utils.DateCalcUtils;
 import com.lorneza.mfzz.utils.JsonUtils;
@@ -85,6 +86,25 @@ public class FocusSetupTest {
         pick(zzw, "背单词");                                 // picked again: today's plan is found, not made twice
         assertEquals(1, Punches.count(() -> MFZZDatabase.getInstance().getUserObjectPlanDao()
                 .getListV3(DateCalcUtils.todayTSms(), 3, obj.getObjectId()).size()));
+
+        // a target made through the dialog's button shows in the dialog on return
+        zzw.findViewById(R.id.iv_xo).performClick();
+        Dialog xzo = ShadowDialog.getLatestDialog();
+        RecyclerView targets = xzo.findViewById(R.id.recyclerView);
+        waitFor(() -> targets.getAdapter().getItemCount() > 0);
+        int listed = targets.getAdapter().getItemCount();
+        tap(xzo.findViewById(R.id.tv_ok));
+        assertEquals(NewObjActivity.class.getName(), shadowOf(zzw).getNextStartedActivity().getComponent().getClassName());
+        obj.setObjectId(914102L);
+        obj.setObjectName("跑步");
+        Punches.db(() -> {
+            MFZZDatabase.getInstance().getUserObjectDao().insert(obj);
+            return null;
+        });
+        xzo.getWindow().getDecorView().dispatchWindowFocusChanged(true);   // the new-target screen has closed
+        waitFor(() -> targets.getAdapter().getItemCount() == listed + 1);
+        xzo.dismiss();
+
         View ruler = zzw.findViewById(R.id.ruler);
         float tick = 10 * app.getResources().getDisplayMetrics().density;
         TextView shown = zzw.findViewById(R.id.tv_timer);
