@@ -61,8 +61,7 @@ public class BindHelper {
 								listener.onResult(response1.getR().getE(), response1.getR().getS(), response1.getMv());
 							} catch (Exception e) {
 								e.printStackTrace();
-								MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
-								listener.onResult(ErrCode.NET_FAILED.getValue(), MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg), "");
+								onFailure(call, e);
 							}
 						}
 						@Override
@@ -142,8 +141,7 @@ public class BindHelper {
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
-								MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
-								listener.onResult(ErrCode.NET_FAILED, null);
+								onFailure(call, e);
 							}
 						}
 						@Override

@@ -60,8 +60,7 @@ public class CodeHelper {
                         listener.onResult(res.getR().getE(), res.getR().getS());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        MfzzApplication.getInstance().errorProc(ErrCode.NET_FAILED);
-                        listener.onResult(ErrCode.NET_FAILED.getValue(), MfzzApplication.getInstance().getApplicationContext().getString(R.string.page_network_fail_msg));
+                        onFailure(call, e);
                     }
                 }
 

@@ -99,10 +99,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     public void stop() {
-        if (isPlaying) {
-            isPlaying = false;
-            handler.removeCallbacks(scrollRunnable);
-        }
+        pause();
     }
 
     public void setScrollInterval(long scrollInterval) {

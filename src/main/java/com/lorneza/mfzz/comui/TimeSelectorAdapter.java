@@ -40,8 +40,6 @@ public class TimeSelectorAdapter extends RecyclerView.Adapter<TimeSelectorAdapte
     private void setPre(final int position, final TextView view){
         if(position<=0){
             view.setText(timeOptions.get(mMaxValue-1));
-        }else if(position>=mMaxValue-1){
-            view.setText(timeOptions.get(mMaxValue-2));
         }else {
             view.setText(timeOptions.get(position-1));
         }

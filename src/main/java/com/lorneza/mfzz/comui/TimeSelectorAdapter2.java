@@ -92,8 +92,6 @@ public class TimeSelectorAdapter2 extends RecyclerView.Adapter<TimeSelectorAdapt
     private void setPre(final int position, final TextView view){
         if(position<=0){
             view.setText(itemOptions.get(mMaxValue-1).showText);
-        }else if(position>=mMaxValue-1){
-            view.setText(itemOptions.get(mMaxValue-2).showText);
         }else {
             view.setText(itemOptions.get(position-1).showText);
         }

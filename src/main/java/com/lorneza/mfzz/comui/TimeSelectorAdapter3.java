@@ -52,9 +52,6 @@ public class TimeSelectorAdapter3 extends RecyclerView.Adapter<TimeSelectorAdapt
         if(position<=0){
             text=timeOptions.get(mMaxValue-1);
             newPos=mMaxValue-1;
-        }else if(position>=mMaxValue-1){
-            text=timeOptions.get(position-1);
-            newPos=position-1;
         }else {
             text=timeOptions.get(position-1);
             newPos=position-1;

@@ -117,7 +117,7 @@ public class BaseFragment extends Fragment {
         return R.layout.cj_score_activity;
     }
 
-    /** The design width the layout is drawn to; subclasses override it where theirs differs. */
+    /** The design width the layout is drawn to. */
     protected int getLayoutWidth() {
         return 540;
     }

@@ -44,10 +44,7 @@ public class LoadImg2View {
     }
 
     public static void showEx(Context context, int defaultImg, String imgUrl, int round, ImageView iv){
-        RequestOptions requestOptions = new RequestOptions().placeholder(defaultImg);
-        // This adds the rounded corners to the placeholder options built on the line above.
-        requestOptions = requestOptions.transform(new RoundedCorners(DipPx.dip2px(context, round)));
-        Glide.with(context).asDrawable().load(imgUrl).apply(requestOptions).into(iv);
+        showEx(context, defaultImg, imgUrl, null, round, iv);
     }
 
 

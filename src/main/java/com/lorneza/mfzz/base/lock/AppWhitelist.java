@@ -2,6 +2,7 @@ package com.lorneza.mfzz.base.lock;
 
 import android.content.Context;
 
+import com.google.gson.reflect.TypeToken;
 import com.lorneza.mfzz.MfzzApplication;
 import com.lorneza.mfzz.utils.JsonUtils;
 import com.lorneza.mfzz.utils.SPUtils;
@@ -96,14 +97,8 @@ public class AppWhitelist {
             if (StringUtils.isEmpty(whiteListsStr)) {
                 _whitelistSets = new HashMap<>();
             } else {
-                // Parsed as a raw Map first, then each value is converted to WhitelistAppInfo.
-                Map<String, Object> rawSets = JsonUtils.get().fromJson(whiteListsStr, Map.class);
-                Map<String, WhitelistAppInfo> loadedSets = new HashMap<>();
-                for (Map.Entry<String, Object> entry : rawSets.entrySet()) {
-                    loadedSets.put(entry.getKey(), JsonUtils.get().fromJson(
-                            JsonUtils.get().toJson(entry.getValue()), WhitelistAppInfo.class));
-                }
-                _whitelistSets = loadedSets;
+                _whitelistSets = JsonUtils.get().fromJson(whiteListsStr,
+                        new TypeToken<HashMap<String, WhitelistAppInfo>>() {}.getType());
             }
 
             whiteListsWarnStr = SPUtils.getString(context, APPWHITELIST_WARN_KEY);

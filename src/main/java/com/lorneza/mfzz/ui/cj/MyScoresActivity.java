@@ -458,7 +458,6 @@ public class MyScoresActivity extends BaseAppCompatActivity {
         switch (msg.what) {
             case DataConstants.MESSAGE_UPDATE_MONTH_TOP:{
                 mMonthPunchObjectTopAdapter.updateData((List<PunchMonthRecord>) msg.obj);
-                mMonthPunchObjectTopAdapter.notifyDataSetChanged();
                 mrvPunchTop.scrollToPosition(0);
                 break;
             }

@@ -57,12 +57,10 @@ public class MyPagedListAdapter extends PagedListAdapter<UserComment,RecyclerVie
                     uc.setStar(3);
                 }
                 // Stars 1 to the rating show and the rest are hidden, also on a recycled row.
-                // star_1 always shows, since the rating is at least 1 here.
                 commentHolder.star_5.setVisibility(uc.getStar() >= 5 ? View.VISIBLE : View.GONE);
                 commentHolder.star_4.setVisibility(uc.getStar() >= 4 ? View.VISIBLE : View.GONE);
                 commentHolder.star_3.setVisibility(uc.getStar() >= 3 ? View.VISIBLE : View.GONE);
                 commentHolder.star_2.setVisibility(uc.getStar() >= 2 ? View.VISIBLE : View.GONE);
-                commentHolder.star_1.setVisibility(View.VISIBLE);
                 // bi_girl is the drawable passed alongside the head image URL.
                 LoadImg2View.showCircleCrop(mContext,R.drawable.bi_girl, UserImgHelper.getPath(uc.getCreater().getHeadUrl()),commentHolder.iv_head);
             }

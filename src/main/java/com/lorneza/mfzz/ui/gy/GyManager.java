@@ -221,8 +221,7 @@ public class GyManager {
 
             for (ReqGY reqGY : reqGYList) {
                 // Listeners are matched by identity, and only the first matching registration is
-                // removed. The break is needed because removing inside a for-each and then
-                // iterating again would throw ConcurrentModificationException.
+                // removed.
                 if (reqGY.getGyListener() == gyListener) {
                     reqGYList.remove(reqGY);
                     break;

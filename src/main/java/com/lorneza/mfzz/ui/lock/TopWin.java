@@ -181,10 +181,10 @@ public class TopWin {
             // Built full-size and touchable. Errors from addView are only printed, which leaves
             // the view detached.
             layoutParams = genDefaultParamsEx(false);
+            startUpdatingTime();
 
             // 显示PopupWindow
             windowManager.addView(popupView,layoutParams);
-            startUpdatingTime();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -241,9 +241,6 @@ public class TopWin {
                 onDestroy();
             }
         });
-
-
-        startUpdatingTime();
     }
     /**
      * Bound to the looper of the thread that builds TopWin. Messages 1 and 2 bring fingerprint
@@ -488,7 +485,7 @@ public class TopWin {
     }
     private void adjustWindowSizeEx(int witdth, int height, boolean bMax){
         // Reads the parameters from the attached view, so showPopupWindow must have added it.
-        // Otherwise this is null.
+        // Otherwise this is null and nothing is adjusted.
         WindowManager.LayoutParams layoutParams =
                 (WindowManager.LayoutParams)popupView.getLayoutParams();
         if (layoutParams == null) return;

@@ -158,10 +158,6 @@ public class LoginValidSmsCodeDialog extends DialogBase {
 
                     closeWindow();
                     mWinClickEventListener.onClickEvent(1, "OK");
-                    // Stops the countdown so onTick no longer updates the dismissed dialog.
-                    if (timer != null) {
-                        timer.cancel();
-                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -319,12 +319,8 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
                         // but none of them yields a plan row. In that case the adapter keeps its
                         // previous list.
                         if (result.size() > 0) {
-                            // The list reference is swapped on the UI thread and sends no notify.
-                            // The redraw comes from event 5, which reaches onEventBusProc and then
-                            // onUIMessage 1019, where notifyDataSetChanged runs. Keep the post
-                            // after the swap, so the notify is queued after it.
-                            runOnUiThread(() -> mRewardObjectMyAdapter.updateData(result));
-                            EventBus.getDefault().post(new AsyncEvent(5));
+                            // onPostExecute swaps the list in on the UI thread.
+                            return result;
                         } else {
                             EventBus.getDefault().post(new AsyncEvent(6));
                         }
@@ -337,6 +333,13 @@ public class AwardMyListActivity extends BaseAppCompatActivity {
 
                 @Override
                 public void onPostExecute(Object _param) {
+                    // This only swaps the list reference and sends no notify. The redraw comes
+                    // from event 5, which reaches onEventBusProc and then onUIMessage 1019, where
+                    // notifyDataSetChanged runs. Keep the post after the swap.
+                    if (_param != null) {
+                        mRewardObjectMyAdapter.updateData((List<AwardInfoMy>) _param);
+                        EventBus.getDefault().post(new AsyncEvent(5));
+                    }
                 }
             }).execute();
         } catch (Exception e) {

@@ -125,10 +125,10 @@ public class XBModeService extends Service implements LockServiceHandler.Process
                 try {
                     // Codes: 2 shrinks to 1x1; 3 restores full size; 1001 opens the package in obj
                     // and returns without restoring; 1002 falls through to the restore below.
-                    if (msg.what == 2) {
+                    if (msg.what == DataConstants.MESSAGE_WIN_MIN) {
                         Win2Min();
                         return false;
-                    } else if (msg.what == 3) {
+                    } else if (msg.what == DataConstants.MESSAGE_WIN_MAX) {
                         adjustWindowSizeV2(genDefaultParamsEx(false));
                         return false;
                     } else if (msg.what == DataConstants.MESSAGE_OPEN_APP) {// 恢复窗口+应用打开
@@ -193,7 +193,7 @@ public class XBModeService extends Service implements LockServiceHandler.Process
     private void onPauseZZ() {
         // Pauses or continues the overlay's timer and shows the overlay again with its status.
         zzCtrlBar.pauseRequest();
-        sendMessage(3);
+        sendMessage(DataConstants.MESSAGE_WIN_MAX);
     }
 
     private void onContinueZZ() {
@@ -216,7 +216,7 @@ public class XBModeService extends Service implements LockServiceHandler.Process
         zzCtrlBar.objectDescInit(_ZZContext.getObjDesc());
         zzCtrlBar.setCalcUI(_ZZContext);
         // 恢复窗口
-        sendMessage(3);
+        sendMessage(DataConstants.MESSAGE_WIN_MAX);
         // START_STICKY asks the system to recreate the service after it is killed.
         return Service.START_STICKY;
     }
@@ -300,13 +300,13 @@ public class XBModeService extends Service implements LockServiceHandler.Process
 
     @Override
     public void toFG(String fgPkgName) {
-        sendMessage(2);
+        sendMessage(DataConstants.MESSAGE_WIN_MIN);
     }
 
     @Override
     public void toBG(String bgPkgName) {
         // 恢复窗口
-        sendMessage(3);
+        sendMessage(DataConstants.MESSAGE_WIN_MAX);
     }
 
     class MyBinder extends IZZAidlInterface.Stub {
@@ -314,13 +314,13 @@ public class XBModeService extends Service implements LockServiceHandler.Process
         // 最小化
         @Override
         public void minWin(int minWinAction) {
-            sendMessage(2);
+            sendMessage(DataConstants.MESSAGE_WIN_MIN);
         }
 
         @Override
         public void restoreWin(int restoreWinAction) {
             // 恢复窗口
-            sendMessage(3);
+            sendMessage(DataConstants.MESSAGE_WIN_MAX);
         }
 
         @Override

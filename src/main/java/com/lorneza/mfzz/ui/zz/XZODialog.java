@@ -134,10 +134,9 @@ public class XZODialog extends DialogBase {
             @Override
             public void onClick(View v) {
                 try {
-                    // The list is reloaded right away and again when the dialog regains focus,
-                    // so a target created there shows on return.
+                    // The list is reloaded when the dialog regains focus, so a target created
+                    // there shows on return.
                     NewObjActivity.launch(getContext(), "wzz-xzo");
-                    loadDataAsync();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -320,7 +320,7 @@ public class ZZCtrlBar implements FocusOnTimer.TimeUpdateEventListener {
             }
         };
         mtvGY = (TextView) findViewById(R.id.tv_gy);
-        // The listener must be removed with the same first argument, 6, in uninitGY.
+        // The listener must be removed with the same first argument, GY_ZZ, in uninitGY.
         GyManager.getInstance().regListener(GyManager.GY_ZZ,25,mGYListener);
     }
     public void uninitGY(){

@@ -248,7 +248,7 @@ public class ZZWActivity extends AppCompatActivity  {
                     // "目标：<end date> 前 12/30".
                     crossDay=Math.abs(crossDay);
                     String pr = String.format("目标：%s 前 %d/%d", DateCalcUtils.toDateStr(mObjectInfo.getObjectEndtime()),dayCnt, crossDay);
-                    runOnUiThread(() -> mtvZZObjectDesc.setText(pr));
+                    return pr;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -257,7 +257,9 @@ public class ZZWActivity extends AppCompatActivity  {
 
             @Override
             public void onPostExecute(Object object) {
-
+                if (object != null) {
+                    mtvZZObjectDesc.setText((String) object);
+                }
             }
         }).execute();
     }
@@ -272,7 +274,7 @@ public class ZZWActivity extends AppCompatActivity  {
                 mtvGY.setText(gy.getContent());
             }
         };
-        // The key 4 here must match the one passed to unregListener in uninitGY, or the listener
+        // The key GY_ZZW here must match the one passed to unregListener in uninitGY, or the listener
         // is never removed.
         GyManager.getInstance().regListener(GyManager.GY_ZZW,15,mGYListener);
     }

@@ -129,8 +129,7 @@ public class LockFragmentTest {
         MainActivity main = lockTab();
         main.findViewById(R.id.tv_start).performClick();
         Dialog set = ShadowDialog.getLatestDialog();
-        ((EditText) set.findViewById(R.id.et_pwd)).setText("1234");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(set.getWindow().getDecorView(), "1234");
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
         assertNull(overlay(main, R.id.tv_unlock));
@@ -141,8 +140,7 @@ public class LockFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame(set, again);
-        ((EditText) again.findViewById(R.id.et_pwd)).setText("1234");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(again.getWindow().getDecorView(), "1234");
         assertNotNull(overlay(main, R.id.tv_unlock));
         assertEquals("使用中", ((TextView) main.findViewById(R.id.tv_start)).getText().toString());
     }
